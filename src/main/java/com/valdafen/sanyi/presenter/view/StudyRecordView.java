@@ -1,0 +1,7 @@
+package com.valdafen.sanyi.presenter.view;
+
+/**
+ * Declares nothing beyond the BaseView callbacks.
+ */
+public interface StudyRecordView extends BaseView {
+}
