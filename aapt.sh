@@ -15,9 +15,9 @@ for a in $T/aar/*.aar; do
     PK="$PK:$(grep -oE 'package="[^"]+"' $d/AndroidManifest.xml | cut -d'"' -f2)"
   fi
 done
-aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $([ -d stubs/res ] && echo -S stubs/res) $RES \
+aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res $([ -d stubs/res ] && echo -S stubs/res) $RES \
   --auto-add-overlay --extra-packages com.valdafen.cmp:com.sh.zsh.jrfunclibrary$PK \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 rm -rf $T/generated-sources/r/com/veltatia $T/generated-sources/r/com/xinlan
-printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.valdafen.sanyi\n' \
-  $PWD/src/main/AndroidManifest.xml $PWD/$T/resources.ap_ > $T/generated-test-resources/com/android/tools/test_config.properties
+printf 'android_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.valdafen.sanyi\n' \
+  $PWD/src/main/AndroidManifest.xml $PWD/src/main/assets $PWD/$T/resources.ap_ > $T/generated-test-resources/com/android/tools/test_config.properties
