@@ -30,11 +30,11 @@ public class AssessmentCompletedActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens FileActivity without calling finish, so this screen stays on the back stack.
+     * Opens ReturnFileActivity without calling finish, so this screen stays on the back stack.
      */
     @OnClick(R.id.button)
     public void onViewClicked() {
-        Intent intent = new Intent(this, FileActivity.class);
+        Intent intent = new Intent(this, ReturnFileActivity.class);
         startActivity(intent);
     }
 }

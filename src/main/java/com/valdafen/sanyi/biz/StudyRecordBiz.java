@@ -35,10 +35,10 @@ public class StudyRecordBiz {
 			@Override
 			public DataControlResult getHttpCache() {
 				DataControlResult dataControlResult = null;
-				String keyItem = JEREHCommonStrTools.replaceXHX("seqId") 
+				String keyItem = JEREHCommonStrTools.replaceXHX("courseId") 
 	    				+ " desc ";
-	    		List<NotifiModel> notifiModels = (List<NotifiModel>) JEREHDBService.listByPage(MyApplication.getContext(), 
-	    				NotifiModel.class, null, keyItem, 20, page);
+	    		List<StudyRecordModel> notifiModels = (List<StudyRecordModel>) JEREHDBService.listByPage(MyApplication.getContext(), 
+	    				StudyRecordModel.class, null, keyItem, 20, page);
 	    		if(notifiModels.size()>0){
 	    			dataControlResult = new DataControlResult(PlatformConstans.CodeFactroy.CODE_SUCCESS, "");
 	    			dataControlResult.setResultObject(notifiModels);
@@ -51,6 +51,9 @@ public class StudyRecordBiz {
 			@Override
             public DataControlResult putResponse(DataControlResult data, HttpJSONSynClient client) {
 				List<StudyRecordModel> models = client.getList(StudyRecordModel.class,"rows");
+				for (StudyRecordModel model : models) {
+					JEREHDBService.saveOrUpdate(MyApplication.getContext(), model);
+				}
 				data.setResultObject(models);
 				return data;
 			}

@@ -3,6 +3,7 @@ package com.valdafen.sanyi.model;
 import java.io.Serializable;
 
 public class StudyRecordModel implements Serializable {
+    private String primaryKey = "courseId";
     private String courseName;
     /**
      * courseId is a primitive int, so it reads 0 when never set.

@@ -253,7 +253,7 @@ public class MainLoginPresenter {
         SharedPreferences sharPre;// 配置文件
         sharPre = MyApplication.getContext().getSharedPreferences(
                 "ZHONGQI_NAME",
-                1);
+                Context.MODE_PRIVATE);
         // Missing keys read as "", so the non-empty checks below reject an account that was never
         // saved.
         final String acc = sharPre.getString("LOGIN_ACCOUNT","");

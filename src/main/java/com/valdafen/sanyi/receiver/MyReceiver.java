@@ -14,8 +14,8 @@ import com.umeng.socialize.utils.Log;
 public class MyReceiver extends JpushReceiver {
     @Override
     public void clickMessage(String message) {
-        new Intent(MyApplication.context, MessageActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        MyApplication.context.startActivity(new Intent(MyApplication.context, MessageActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

@@ -545,7 +545,7 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
         {
             showMessage("请输入地址");
             isCheck = false;
-        } else if (!"".equals(phone.getText().toString().trim()) && !MsgVectionUtils.isMobileNum(phone.getText()
+        } else if (!"".equals(phone.getText().toString().trim()) && MsgVectionUtils.isMobileNum(phone.getText()
                 .toString().trim()))
         {
             showMessage("请输入正确的手机号码");
@@ -558,7 +558,7 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
         {
             showMessage("请输入正确的身份证号");
             isCheck = false;
-        } else if (!"".equals(email.getText().toString().trim()) && !MsgVectionUtils.isEmail(email.getText().toString().trim()))
+        } else if (!"".equals(email.getText().toString().trim()) && MsgVectionUtils.isEmail(email.getText().toString().trim()))
         {
             showMessage("请输入正确的电子邮件");
             isCheck = false;

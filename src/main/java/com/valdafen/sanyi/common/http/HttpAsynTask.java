@@ -117,7 +117,7 @@ public class HttpAsynTask extends AsyncTask<Void, Integer, DataControlResult> {
 			if (result == null) {
 				httpRequestCall.onNetwork(context.getString(R.string.control_server_error));
 			} else {
-				if (result.getResultCode() == PlatformConstans.CodeFactroy.CODE_SUCCESS && httpRequestCall != null) {
+				if (PlatformConstans.CodeFactroy.CODE_SUCCESS.equals(result.getResultCode()) && httpRequestCall != null) {
 					httpRequestCall.success(result);
 				} else
 					httpRequestCall.failed(result.getResultMessage());

@@ -124,11 +124,11 @@ public class TrainActivity extends BaseListViewActivity implements DownloaderVie
                         // in VideoActivity.
                         if (dataFileModel.getFileType().contains("pdf")) {
                             intent = new Intent(TrainActivity.this, PDFActivity.class);
-                            intent.putExtra("CODE", dataFileModel.getFileUrl());
+                            intent.putExtra("CODE", dataFileModel.getResourcePath());
                         }
                         if (dataFileModel.getFileType().contains("mp4")) {
                             intent = new Intent(TrainActivity.this, VideoActivity.class);
-                            intent.putExtra(VideoActivity.FILEPATH_KEY, dataFileModel.getFileUrl());
+                            intent.putExtra(VideoActivity.FILEPATH_KEY, dataFileModel.getResourcePath());
                         }
                         if (intent != null) {
                             // These extra keys are read by the receiving activities and must keep

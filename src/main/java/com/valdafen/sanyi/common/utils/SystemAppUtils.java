@@ -1,0 +1,36 @@
+package com.valdafen.sanyi.common.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+
+/**
+ * 系统与本应用的信息。
+ */
+public class SystemAppUtils {
+
+    /**
+     * 外部存储根目录。
+     */
+    public static String getSDCardRootPath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /**
+     * 应用名称（清单中的 label）。
+     */
+    public static String getSystemName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * 应用版本名（versionName）。
+     */
+    public static String getSystemVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

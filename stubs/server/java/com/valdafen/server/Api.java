@@ -1,0 +1,8 @@
+/* Part of the backend replacement (stubs/server): registers each group of requests the app makes. */
+package com.valdafen.server;
+
+class Api {
+    static void registerAll(StubServer s) {
+        FileApi.register(s);
+    }
+}
