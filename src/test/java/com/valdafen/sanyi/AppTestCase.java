@@ -2,18 +2,32 @@ package com.valdafen.sanyi;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import android.widget.EditText;
+
+import com.valdafen.sanyi.ui.AppHomeActivity;
+import com.valdafen.sanyi.ui.MainLoginActivity;
+import com.valdafen.server.AccountApi;
 import com.valdafen.server.StubServer;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -69,5 +83,73 @@ public abstract class AppTestCase {
         assertNotNull(started[0].getComponent());
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** The shown view (in the tree of root) whose text is exactly text, or null. */
+    protected static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown dialog holding this text (a title, message or button) and returns it. */
+    protected static Dialog waitForDialog(String text) throws Exception {
+        waitFor("dialog with \"" + text + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the button with this text in the latest dialog. */
+    protected static void clickInDialog(String text) throws Exception {
+        View button = findText(waitForDialog(text).getWindow().getDecorView(), text);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * An account with a complete enrolment profile, marked paid in the server's store. Test code
+     * alone marks anyone paid: the app's billing stand-in never does.
+     */
+    protected JSONObject paidUser(String phone, String pwd) throws Exception {
+        synchronized (server.store) {
+            JSONObject u = AccountApi.newUser(server.store, phone, pwd);
+            u.put("identifier", 1);
+            u.put("payStatus", 1);
+            u.put("userName", "测试学员" + phone.substring(phone.length() - 4));
+            u.put("sex", 1);
+            u.put("cardId", "370602199001011234");
+            return u;
+        }
+    }
+
+    /** Opens the launcher, waits out its start page and logs in with this account. */
+    protected static MainLoginActivity loginPage(String phone, String pwd) throws Exception {
+        MainLoginActivity login = Robolectric.buildActivity(MainLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((EditText) login.findViewById(R.id.account_text)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwd_text)).setText(pwd);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    /** Logs a paid account in from the start and returns the home screen it reaches. */
+    protected AppHomeActivity loginToHome(String phone, String pwd) throws Exception {
+        paidUser(phone, pwd);
+        return next(loginPage(phone, pwd), AppHomeActivity.class);
     }
 }

@@ -4,5 +4,6 @@ package com.valdafen.server;
 class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
+        AccountApi.register(s);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the backend replacement (stubs/server): its state, in memory. It starts from the catalog in
- * stubs/server/data.json (an object of tables, each a JSON array of rows) and keeps what is posted;
+ * stubs/server/data/*.json (each an object of tables, each table a JSON array of rows; the files'
+ * keys are merged) and keeps what is posted;
  * uploaded files go to a temporary folder and are served under /upload/, beside the catalog's own
  * files in stubs/server/files/.
  */
@@ -16,7 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 public class Store {
@@ -24,9 +27,18 @@ public class Store {
     private final File files;
     private final File uploads;
 
-    Store(File dataFile) throws IOException, JSONException {
-        data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
-        files = new File(dataFile.getParentFile(), "files");
+    Store(File dir) throws IOException, JSONException {
+        data = new JSONObject();
+        File[] parts = new File(dir, "data").listFiles();
+        Arrays.sort(parts);
+        for (File part : parts) {
+            JSONObject o = new JSONObject(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> it = o.keys(); it.hasNext(); ) {
+                String key = it.next();
+                data.put(key, o.get(key));
+            }
+        }
+        files = new File(dir, "files");
         uploads = Files.createTempDirectory("stub-uploads").toFile();
         uploads.deleteOnExit();
     }

@@ -3,7 +3,7 @@
  * It routes the requests the app makes (repeated slashes collapsed, ".action" optional), reads form
  * parameters (query, url-encoded and multipart bodies), keeps a session cookie, answers with the
  * envelope the app reads ({"actionErrors":[...],"actionMessages":[...], data keys...}), keeps its state
- * in memory (Store, seeded from stubs/server/data.json), stores uploaded files and serves them under
+ * in memory (Store, seeded from stubs/server/data/*.json), stores uploaded files and serves them under
  * /upload/, and serves the pages under stubs/server/web/. It listens where the app's setting
  * sys.url.root (src/main/assets/config.properties) points.
  */
@@ -135,7 +135,7 @@ public class StubServer {
     private HttpServer http;
 
     public StubServer(File root) throws IOException, JSONException {
-        store = new Store(new File(root, "stubs/server/data.json"));
+        store = new Store(new File(root, "stubs/server"));
         web = new File(root, "stubs/server/web");
         Api.registerAll(this);
     }
