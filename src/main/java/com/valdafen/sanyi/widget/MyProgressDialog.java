@@ -90,6 +90,15 @@ public class MyProgressDialog {
     }
 
     /**
+     * 关闭当前的进度框；当前是提示框时不动它（结果先以提示框显示、再关进度框时，提示框留着）。
+     */
+    public static void dismissProgress() {
+        if (dialog instanceof ProgressDialog) {
+            dismiss();
+        }
+    }
+
+    /**
      * 关闭当前对话框。
      */
     public static void dismiss() {

@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void closeProgress() {
-        MyProgressDialog.dismiss();
+        MyProgressDialog.dismissProgress();
     }
 
     @Override

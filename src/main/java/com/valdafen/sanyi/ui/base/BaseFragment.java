@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void closeProgress() {
-        MyProgressDialog.dismiss();
+        MyProgressDialog.dismissProgress();
     }
 
     @Override
