@@ -72,8 +72,14 @@ abstract class ExamSteps extends AppTestCase {
         }
     }
 
+    /** Taps a view and lets the screen settle (the app's buttons drop a tap that comes before). */
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void nextQuestion(Activity exam) {
-        exam.findViewById(R.id.rightButton).performClick();
+        tap(exam, R.id.rightButton);
     }
 
     static List<View> all(View root) {

@@ -1,7 +1,5 @@
 package com.valdafen.sanyi.exam;
 
-import android.app.Dialog;
-
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.ui.AppHomeActivity;
 import com.valdafen.sanyi.ui.examination.TrainTrueExamActivity;
@@ -23,7 +21,7 @@ public class FormalExamTest extends ExamSteps {
     public void formalExamFromExamTabLeavingEarlySubmits() throws Exception {
         AppHomeActivity home = loginToHome("13800500001", "pw0001");
         tab(home, "考试中心");
-        home.findViewById(R.id.true_exam).performClick();
+        tap(home, R.id.true_exam);
         TrainTrueExamActivity exam = next(home, TrainTrueExamActivity.class);
         waitForQuestion(exam, 1);
         assertEquals("二手车鉴定评估师（初级）", text(exam, R.id.titlell));
@@ -31,7 +29,7 @@ public class FormalExamTest extends ExamSteps {
         nextQuestion(exam);
         waitForToast("请点击开始答题");
 
-        exam.findViewById(R.id.startBtn).performClick();
+        tap(exam, R.id.startBtn);
         clickInDialog("确定");
         choose(exam, "B");                    // single: right
         nextQuestion(exam);
@@ -62,16 +60,16 @@ public class FormalExamTest extends ExamSteps {
     public void timeRunningOutSubmitsAndSecondSittingIsRefused() throws Exception {
         AppHomeActivity home = loginToHome("13800500002", "pw0002");
         tab(home, "考试中心");
-        home.findViewById(R.id.true_exam).performClick();
+        tap(home, R.id.true_exam);
         TrainTrueExamActivity exam = next(home, TrainTrueExamActivity.class);
         waitForQuestion(exam, 1);
-        exam.findViewById(R.id.startBtn).performClick();
+        tap(exam, R.id.startBtn);
         clickInDialog("确定");
         choose(exam, "B");
         ClockingView clock = (ClockingView) exam.findViewById(R.id.clocking);
         clock.setTotalSec(1);                 // the paper's last second
         clock.start();
-        Dialog timeUp = waitForDialog("时间已到提交试卷");
+        waitForDialog("时间已到提交试卷");
         assertEquals("00分00秒", clock.getText().toString());
         clickInDialog("确定");
         clickInDialog("确定");
@@ -80,7 +78,7 @@ public class FormalExamTest extends ExamSteps {
         assertEquals(20.0, tries.get(0).getDouble("score"), 0);
         assertFalse(tries.get(0).getBoolean("passed"));
 
-        home.findViewById(R.id.true_exam).performClick();
+        tap(home, R.id.true_exam);
         waitForToast("您已参加过理论考试，如需补考请先缴纳补考费用");
     }
 }
