@@ -106,7 +106,7 @@ public class MockExamTest extends ExamSteps {
     }
 
     /** The keys of the ticked options of the question on screen. */
-    static String checked(TrainDemoExamActivity exam) {
+    static String checked(android.app.Activity exam) {
         StringBuilder keys = new StringBuilder();
         for (View v : all(exam.findViewById(R.id.answerLayout))) {
             if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) {
