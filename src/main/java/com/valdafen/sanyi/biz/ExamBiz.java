@@ -23,10 +23,11 @@ public class ExamBiz {
 	/**
 	 * 获取测试题目
 	 * */
-	public static void getSubject(Long courseId,final NetRequestCall httpRequestCall){
+	public static void getSubject(Long courseId,int productLine,final NetRequestCall httpRequestCall){
 	
 		HttpAsynTask httpAsynTask=new HttpAsynTask("/appStudy/getQuestionsDemoJson.action", httpRequestCall);
 		httpAsynTask.putParam("userId", courseId);
+		httpAsynTask.putParam("keyId", productLine);//产品线，0 为不限
 		
 		httpAsynTask.setHandleResponse(new HandleResponse() {
 			

@@ -25,9 +25,9 @@ public class ExamPresenter {
      *
      * @param keyId
      */
-    public void getSubject(Long keyId) {
+    public void getSubject(Long keyId, int productLine) {
         examView.showProgress(MyApplication.getContext().getString(R.string.string_load_ing));
-        ExamBiz.getSubject(keyId, new NetRequestCall() {
+        ExamBiz.getSubject(keyId, productLine, new NetRequestCall() {
             @Override
             public void success(DataControlResult dataControlResult) {
                 try {

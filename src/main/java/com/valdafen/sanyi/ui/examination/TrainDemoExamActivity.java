@@ -43,7 +43,7 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
 
     /**
      * Intent extra key for the chosen product line, written by TrainDemoExamSubmitActivity as an
-     * int.
+     * int. onCreate asks for the mock paper of that product line (0 when started without it).
      */
     public static final String TRUEEXAM_KEY = "trueExam_key";
     @InjectView(R.id.titleImg)
@@ -107,7 +107,8 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
         examPresenter = new ExamPresenter(this);
         // The questions arrive later through getSubjectList, and the paper summary through
         // showInfo.
-        examPresenter.getSubject(((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId());
+        examPresenter.getSubject(((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId(),
+                getIntent().getIntExtra(TRUEEXAM_KEY, 0));
         // 3600 seconds is the 60 minutes that showInfo prints.
         clocking.setTotalSec(3600);
         clocking.setSave(this);

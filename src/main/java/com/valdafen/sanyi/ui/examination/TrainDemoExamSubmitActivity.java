@@ -38,6 +38,7 @@ public class TrainDemoExamSubmitActivity extends BaseActivity implements TrinDem
         setContentView(R.layout.activity_train_demo_exam_submit);
         ButterKnife.inject(this);
         trainDemoExamSubmitPresenter = new TrainDemoExamSubmitPresenter(this);
+        trainDemoExamSubmitPresenter.queryProductLine();
     }
 
     @OnClick({R.id.start_test, R.id.product_line, R.id.product_level})
