@@ -79,6 +79,11 @@ public class ExamApi {
                 resp.error("请先登录");
                 return;
             }
+            String why = whyNot(st, u);
+            if (why != null) {
+                resp.error(why);
+                return;
+            }
             JSONObject attempt = score(st, u, req, false);
             if (attempt == null) {
                 resp.error("保存失败");
@@ -287,12 +292,13 @@ public class ExamApi {
 
     /**
      * Scores the posted answers (results[i].id / .answer / .examId) against the bank and keeps the
-     * attempt; wrong answers go to the wrong-answer book. Null when nothing of a known paper came.
+     * attempt; wrong answers go to the wrong-answer book. Null when no answers to a known paper of
+     * this kind (mock or formal) came.
      */
     static JSONObject score(Store st, JSONObject u, StubServer.Request req, boolean mock) throws JSONException {
         long n = req.num("resultsLength", 0);
         JSONObject paper = n > 0 ? st.find("papers", "examId", req.param("results[0].examId")) : null;
-        if (paper == null) {
+        if (paper == null || paper.optBoolean("mock") != mock) {
             return null;
         }
         long attemptId = st.nextId("examAttempts", "userExamId");
