@@ -132,7 +132,7 @@ public abstract class AppTestCase {
             u.put("payStatus", 1);
             u.put("userName", "测试学员" + phone.substring(phone.length() - 4));
             u.put("sex", 1);
-            u.put("cardId", "370602199001011234");
+            u.put("cardId", "370602199001011239");
             return u;
         }
     }

@@ -143,7 +143,7 @@ public class AccountApi {
         s.route("/getVersion", (req, resp) -> resp.put("data", st.data.getJSONObject("version")));
     }
 
-    /** A new account with an empty profile: not complete (identifier 0) and not paid (payStatus 0). */
+    /** A new account with an empty profile (no photos: "" addresses): not complete (identifier 0) and not paid (payStatus 0). */
     public static JSONObject newUser(Store st, String phone, String pwd) throws JSONException {
         long id = st.nextId("users", "userId");
         JSONObject u = new JSONObject();
@@ -156,6 +156,10 @@ public class AccountApi {
         for (String zero : new String[]{"identifier", "payStatus", "isAudit", "sex", "certPhoto", "jobCert",
                 "topEdit", "cardPhotoPositive", "cardPhotoBack", "personCardPhoto", "landing", "signId"}) {
             u.put(zero, 0);
+        }
+        for (String none : new String[]{"certPhotoUrl", "jobCertUrl", "topEditUrl", "cardPhotoPositiveUrl",
+                "cardPhotoBackUrl", "personCardPhotoUrl"}) {
+            u.put(none, "");
         }
         st.table("users").put(u);
         return u;
