@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -71,7 +72,12 @@ public class PaySelectActivity extends BaseActivity implements PayMentView {
         payMentPresenter = new PayMentPresenter(this);
         readOrder();
         payMoney.setText("￥" + money);
-        registerReceiver(paymentReceiver, new IntentFilter("action.payment"));
+        // 从 Android 13 起动态注册须写明是否接收其他应用的广播（目标 34 时不写会抛异常）；这里只收本应用的
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(paymentReceiver, new IntentFilter("action.payment"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(paymentReceiver, new IntentFilter("action.payment"));
+        }
     }
 
     @Override

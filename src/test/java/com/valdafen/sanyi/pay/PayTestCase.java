@@ -17,7 +17,10 @@ import android.widget.ListView;
 
 import com.valdafen.sanyi.AppTestCase;
 import com.valdafen.sanyi.R;
+import com.valdafen.sanyi.ui.AppHomeActivity;
 import com.valdafen.sanyi.ui.common.CameraActivity;
+import com.valdafen.server.AccountApi;
+import com.valdafen.server.Store;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +159,65 @@ abstract class PayTestCase extends AppTestCase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** A new account whose enrolment profile is complete, not paid. */
+    JSONObject enrolled(String phone, String pwd) throws Exception {
+        synchronized (server.store) {
+            JSONObject u = AccountApi.newUser(server.store, phone, pwd);
+            u.put("identifier", 1);
+            u.put("userName", "孙立新");
+            u.put("sex", 1);
+            u.put("cardId", "440301198507203319");
+            return u;
+        }
+    }
+
+    /** Marks a sign-up of the account paid (test code alone does this; the billing stand-in never does). */
+    JSONObject paidSignUp(JSONObject u, double amount) throws Exception {
+        synchronized (server.store) {
+            JSONObject sign = new JSONObject();
+            sign.put("signId", server.store.nextId("signups", "signId"));
+            sign.put("userId", u.get("userId"));
+            sign.put("userInfoId", u.get("userInfoId"));
+            sign.put("posLevelId", 1);
+            sign.put("amount", amount);
+            sign.put("paid", 1);
+            server.store.table("signups").put(sign);
+            u.put("signId", sign.get("signId"));
+            u.put("payStatus", 1);
+            return sign;
+        }
+    }
+
+    /** A formal exam attempt of the account, failed or passed. */
+    void examAttempt(JSONObject u, boolean passed) throws Exception {
+        synchronized (server.store) {
+            JSONObject a = new JSONObject();
+            a.put("userExamId", server.store.nextId("examAttempts", "userExamId"));
+            a.put("userId", u.get("userId"));
+            a.put("examId", 1);
+            a.put("mock", false);
+            a.put("score", passed ? 80 : 42);
+            a.put("totalScore", 100);
+            a.put("passed", passed);
+            a.put("createDate", Store.now());
+            server.store.table("examAttempts").put(a);
+        }
+    }
+
+    /** Logs the account in from the start and opens the Me tab of the home screen it reaches. */
+    static AppHomeActivity meTab(String phone, String pwd) throws Exception {
+        AppHomeActivity home = next(loginPage(phone, pwd), AppHomeActivity.class);
+        findText(home.getWindow().getDecorView(), "我的").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    List<JSONObject> rows(String table, String field, Object value) throws Exception {
+        synchronized (server.store) {
+            return server.store.where(table, field, value);
+        }
     }
 
     JSONObject user(String phone) throws Exception {
