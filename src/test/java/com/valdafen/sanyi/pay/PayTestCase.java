@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.valdafen.sanyi.AppTestCase;
@@ -224,6 +225,10 @@ abstract class PayTestCase extends AppTestCase {
         synchronized (server.store) {
             return server.store.find("users", "phone", phone);
         }
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The view's text, for asserting what a screen shows. */
