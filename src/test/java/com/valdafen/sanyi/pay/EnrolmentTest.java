@@ -1,8 +1,5 @@
 package com.valdafen.sanyi.pay;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.ocr.ui.camera.CameraocrActivity;
@@ -51,10 +48,10 @@ public class EnrolmentTest extends PayTestCase {
         waitFor("address from the location", () -> "山东省/烟台市/芝罘区".equals(text(form, R.id.address)));
         assertEquals("13800200001", text(form, R.id.userPhone));
 
-        ((EditText) form.findViewById(R.id.userName)).setText("赵文博");
-        ((EditText) form.findViewById(R.id.cardId)).setText("370613198805120048");
-        ((EditText) form.findViewById(R.id.email)).setText("zhaowb@example.com");
-        ((EditText) form.findViewById(R.id.postAddress)).setText("烟台市莱山区港城东大街 18 号");
+        fill(form, R.id.userName, "赵文博");
+        fill(form, R.id.cardId, "370613198805120048");
+        fill(form, R.id.email, "zhaowb@example.com");
+        fill(form, R.id.postAddress, "烟台市莱山区港城东大街 18 号");
         tap(form, R.id.sex);
         option("女");
 
@@ -67,7 +64,7 @@ public class EnrolmentTest extends PayTestCase {
 
         // the ID-card scan: the OCR stand-in reads nothing
         tap(form, R.id.idcard);
-        ShadowActivity.IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult scan = startedForResult(form);
         jpeg(FileUtil.getSaveFile(form));
         CameraocrActivity ocr = Robolectric.buildActivity(CameraocrActivity.class, scan.intent).setup().get();
         findText(ocr.getWindow().getDecorView(), "使用此照片").performClick();

@@ -71,12 +71,19 @@ abstract class PayTestCase extends AppTestCase {
         list.performItemClick(null, at[0], at[0]);
     }
 
+    /** The screen the activity started for a result (taken off both of Robolectric's started lists). */
+    static ShadowActivity.IntentForResult startedForResult(Activity a) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(started.intent, shadowOf(a).getNextStartedActivity());
+        return started;
+    }
+
     /** Taps a photo slot, chooses "拍照" and shoots on the camera screen the form opens. */
     void cameraPhoto(Activity form, int slot, String field) throws Exception {
         long before = lastAttachment();
         tap(form, slot);
         option("拍照");
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = startedForResult(form);
         assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).setup().get();
         camera.findViewById(R.id.camera_shutter).performClick();
@@ -90,7 +97,7 @@ abstract class PayTestCase extends AppTestCase {
         File picture = jpeg(new File(form.getCacheDir(), "gallery.jpg"));
         tap(form, slot);
         option("从相册选择");
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = startedForResult(form);
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
         Robolectric.setupContentProvider(Gallery.class, "gallery.pay");
         Uri uri = Uri.fromFile(picture).buildUpon().scheme("content").authority("gallery.pay").build();
