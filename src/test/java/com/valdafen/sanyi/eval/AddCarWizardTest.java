@@ -1,0 +1,85 @@
+package com.valdafen.sanyi.eval;
+
+import android.widget.ListView;
+
+import com.jruilibrary.form.layout.view.FormSpinner;
+import com.valdafen.evalution.ui.AddCar1Activity;
+import com.valdafen.evalution.ui.AddCar2Activity;
+import com.valdafen.evalution.ui.AddCar3Activity;
+import com.valdafen.evalution.ui.CarSelectActivity;
+import com.valdafen.evalution.ui.EvalutionListActicity;
+import com.valdafen.sanyi.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I3: a new order through the three-step wizard, from the home screen's evaluation tile. */
+public class AddCarWizardTest extends EvalTestCase {
+
+    @Test
+    public void newOrderThroughTheWizardIsPending() throws Exception {
+        EvalutionListActicity list = openList("13800600001");
+        list.findViewById(R.id.jr_more_img).performClick();
+        AddCar1Activity step1 = next(list, AddCar1Activity.class);
+        waitForRequests();
+        type(step1, R.id.carOwner, "烟台顺达物流有限公司");
+        type(step1, R.id.id_card_no, "91370600MA3C123453");
+        type(step1, R.id.address, "芝罘区幸福路8号");
+        type(step1, R.id.contact, "李强");
+        type(step1, R.id.contact_tel, "13912345678");
+        choose((FormSpinner) step1.findViewById(R.id.assessmentObjective), 0);
+        pickPhoto(step1, R.id.licenseId);
+        clickAndWait(step1, R.id.sub);
+        AddCar2Activity step2 = next(step1, AddCar2Activity.class);
+
+        type(step2, R.id.code, "CA4250");
+        clickAndWait(step2, R.id.select);
+        ShadowActivity.IntentForResult select = shadowOf(step2).getNextStartedActivityForResult();
+        CarSelectActivity models = Robolectric.buildActivity(CarSelectActivity.class, select.intent).setup().get();
+        waitForRequests();
+        models.findViewById(R.id.jr_more_text).performClick();
+        assertEquals(10, shadowOf(models).getResultCode());
+        shadowOf(step2).receiveResult(select.intent, 10, null);
+        assertEquals("CA4250P66K24T1A1E5", text(step2, R.id.vecModelNo));
+        assertEquals("CA6DM3-46E5", text(step2, R.id.engine_no));
+        type(step2, R.id.brandId, "1");
+        type(step2, R.id.vinCode, "LFWSRXRJ5KA123456");
+        clickAndWait(step2, R.id.sub);
+        AddCar3Activity step3 = next(step2, AddCar3Activity.class);
+
+        assertEquals("CA4250P66K24T1A1E5", text(step3, R.id.vecTitle));
+        type(step3, R.id.vecTitle, "解放J6P牵引车");
+        ((android.widget.TextView) step3.findViewById(R.id.reg_date)).setText("2019-06-15");
+        choose((FormSpinner) step3.findViewById(R.id.vec_color_name), 4);
+        type(step3, R.id.vec_mile, "152000");
+        pickPhoto(step3, R.id.img);
+        clickAndWait(step3, R.id.sub);
+        assertTrue(step3.isFinishing());
+
+        JSONObject c;
+        JSONObject v;
+        synchronized (server.store) {
+            c = server.store.find("cases", "userId", user("13800600001").get("userId"));
+            v = server.store.find("vehicles", "vecId", c.get("vecId"));
+        }
+        assertEquals("pending", c.getString("phase"));
+        assertEquals("烟台顺达物流有限公司", c.getString("carOwner"));
+        assertEquals(1, c.getInt("assessmentObjective"));
+        assertTrue(c.getString("licenseUrl").endsWith(".jpg"));
+        assertEquals("LFWSRXRJ5KA123456", v.getString("vinCode"));
+        assertEquals(1, v.getInt("modelId"));
+        assertEquals("红色", v.getString("vecColorName"));
+        assertEquals(152000, v.getDouble("vecMile"), 0);
+
+        ListView pending = tab(reopenList(), 0);
+        assertEquals(1, pending.getAdapter().getCount());
+        assertEquals("解放J6P牵引车", text(row(pending, 0), R.id.item2));
+        assertEquals("联系人:李强", text(row(pending, 0), R.id.name));
+    }
+}
