@@ -25,7 +25,7 @@ public class AddCarWizardTest extends EvalTestCase {
     @Test
     public void newOrderThroughTheWizardIsPending() throws Exception {
         EvalutionListActicity list = openList("13800600001");
-        list.findViewById(R.id.jr_more_img).performClick();
+        click(list, R.id.jr_more_img);
         AddCar1Activity step1 = next(list, AddCar1Activity.class);
         waitForRequests();
         type(step1, R.id.carOwner, "烟台顺达物流有限公司");
@@ -43,7 +43,7 @@ public class AddCarWizardTest extends EvalTestCase {
         ShadowActivity.IntentForResult select = shadowOf(step2).getNextStartedActivityForResult();
         CarSelectActivity models = Robolectric.buildActivity(CarSelectActivity.class, select.intent).setup().get();
         waitForRequests();
-        models.findViewById(R.id.jr_more_text).performClick();
+        click(models, R.id.jr_more_text);
         assertEquals(10, shadowOf(models).getResultCode());
         shadowOf(step2).receiveResult(select.intent, 10, null);
         assertEquals("CA4250P66K24T1A1E5", text(step2, R.id.vecModelNo));

@@ -51,7 +51,7 @@ public abstract class EvalTestCase extends AppTestCase {
     }
 
     protected EvalutionListActicity reopenList() throws Exception {
-        home.findViewById(R.id.lin_myself).performClick();
+        click(home, R.id.lin_myself);
         return next(home, EvalutionListActicity.class);
     }
 
@@ -88,9 +88,15 @@ public abstract class EvalTestCase extends AppTestCase {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
+    /** Clicks (a click handler ignores a second click until the looper ran). */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks and waits until the request it started answered (its progress dialog closed). */
     protected static void clickAndWait(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        click(a, id);
         waitForRequests();
     }
 
@@ -124,6 +130,14 @@ public abstract class EvalTestCase extends AppTestCase {
         Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitForRequests();
+    }
+
+    /** Waits until from starts a screen of class expected, without starting it (its requests belong elsewhere). */
+    protected static Intent starts(Activity from, Class<? extends Activity> expected) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor("start of " + expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** Posts a form to the server as the app does and returns its JSON answer. */
@@ -170,5 +184,32 @@ public abstract class EvalTestCase extends AppTestCase {
                 "pev.vinCode", "LFWSRXRJ5KA100001", "pev.vecModelNo", "CA4250P66K24T1A1E5", "pev.brandId", "1",
                 "pev.regDate", "2019-06-15", "pev.vecMile", "150000", "en.isFinish", "1");
         return first.getJSONObject("en").getInt("acpId");
+    }
+
+    static final String[] SECTION_ACTIONS = {"AssCheckFrameSubmitAction", "AssCheckCabSubmitAction",
+            "AssCheckEngineSubmitAction", "AssCheckChassisSubmitAction", "AssCheckRoadSubmitAction",
+            "AssCheckDeviceSubmitAction"};
+
+    /**
+     * A pending order taken through the steps the app posts (accept, check, condition method,
+     * sections with nothing found, result) until its bizStatus reaches status; returns its acpId.
+     */
+    protected static int orderAt(JSONObject user, String title, int status) throws Exception {
+        int acpId = pendingOrder(user, title);
+        String id = String.valueOf(acpId);
+        post("/assessment/VehicleInspectionInfoAction.action", "acpId", id);
+        if (status >= 12000018) {
+            post("/assessment/VehicleInspectionSubmitAction.action", "aba.acpId", id, "aba.isAcd", "0", "aba.isTran", "0");
+        }
+        if (status >= 12000019) {
+            post("/assessment/AssMonthedSubmitAction.action", "en.acpId", id, "en.mothedType", "2", "en.vecStatus", "1");
+        }
+        for (int i = 0; i < 6 && status >= 12000020 + i; i++) {
+            post("/assessment/" + SECTION_ACTIONS[i] + ".action", "en.acpId", id);
+        }
+        if (status >= 12000026) {
+            post("/assessment/TechicalResultsInfoSubmitAction.action", "acpId", id);
+        }
+        return acpId;
     }
 }
