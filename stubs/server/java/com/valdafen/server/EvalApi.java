@@ -519,6 +519,9 @@ class EvalApi {
         c.put("isFinish", 0);
         c.put("phase", "draft");
         c.put("bizStatus", 0);
+        for (String zero : new String[]{"dealType", "licenseId", "idCardPhoto", "proxyPhoto", "isAcd", "isTran"}) {
+            c.put(zero, 0);
+        }
         c.put("vecId", vecId);
         c.put("createDate", Store.now());
         c.put("entrustNo", "WT" + Store.now().substring(0, 10).replace("-", "") + String.format("%04d", acpId));
@@ -553,7 +556,6 @@ class EvalApi {
         c.put("licenseUrl", st.attachmentPath(c.optLong("licenseId")));
         c.put("idCardUrl", st.attachmentPath(c.optLong("idCardPhoto")));
         c.put("proxyPhotoUrl", st.attachmentPath(c.optLong("proxyPhoto")));
-        c.put("applyName", c.optLong("dealType") == 1 ? c.optString("agentName") : c.optString("carOwner"));
         JSONObject v = vehicleOf(st, c);
         v.put("nodePathName", c.optString("nodePathName"));
         if (c.has("areaId")) {

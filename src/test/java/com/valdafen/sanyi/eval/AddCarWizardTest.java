@@ -82,4 +82,63 @@ public class AddCarWizardTest extends EvalTestCase {
         assertEquals("解放J6P牵引车", text(row(pending, 0), R.id.item2));
         assertEquals("联系人:李强", text(row(pending, 0), R.id.name));
     }
+
+    @Test
+    public void editShowsTheOrderAndHarmlessMistakes() throws Exception {
+        openList("13800600002");
+        int acpId = pendingOrder(user("13800600002"), "福田载货车");
+        EvalutionListActicity list = reopenList();
+        row(tab(list, 0), 0).findViewById(R.id.edit).performClick();
+        AddCar1Activity step1 = next(list, AddCar1Activity.class);
+        waitForRequests();
+        assertEquals("烟台运输公司", text(step1, R.id.carOwner));
+        assertEquals("王经理", text(step1, R.id.contact));
+        type(step1, R.id.contact_tel, "1391234");
+        click(step1, R.id.sub);
+        waitForToast("请正确输入手机号");
+        type(step1, R.id.contact_tel, "13912345678");
+        type(step1, R.id.id_card_no, "91370600MA3C123454");
+        click(step1, R.id.sub);
+        waitForToast("请填写正确的统一社会信用代码");
+        type(step1, R.id.id_card_no, "");
+        click(step1, R.id.sub);
+        waitForToast("请上传营业执照/身份证");
+        pickPhoto(step1, R.id.licenseId);
+        clickAndWait(step1, R.id.sub);
+
+        AddCar2Activity step2 = next(step1, AddCar2Activity.class);
+        waitForRequests();
+        assertEquals("LFWSRXRJ5KA100001", text(step2, R.id.vinCode));
+        click(step2, R.id.select);
+        waitForToast("请输入车辆型号");
+        type(step2, R.id.vinCode, "");
+        click(step2, R.id.sub);
+        waitForToast("请输入17位VIN码");
+        type(step2, R.id.vinCode, "LFWSRXRJ5KA100002");
+        clickAndWait(step2, R.id.sub);
+        AddCar3Activity step3 = next(step2, AddCar3Activity.class);
+        waitForRequests();
+        assertEquals("福田载货车", text(step3, R.id.vecTitle));
+        assertEquals("2019-06-15", text(step3, R.id.reg_date));
+        click(step3, R.id.sub);
+        waitForToast("请上传车辆左侧45度照片");
+        synchronized (server.store) {
+            assertEquals(1, server.store.where("cases", "userId", user("13800600002").get("userId")).size());
+            JSONObject c = server.store.find("cases", "acpId", acpId);
+            assertTrue(c.getLong("licenseId") > 0);
+            assertEquals("LFWSRXRJ5KA100002", server.store.find("vehicles", "vecId", c.get("vecId")).getString("vinCode"));
+        }
+
+        // a new order may start from the last one's client data: it stays a new order
+        list = reopenList();
+        click(list, R.id.jr_more_img);
+        AddCar1Activity again = next(list, AddCar1Activity.class);
+        clickInDialog("确定");
+        assertEquals("烟台运输公司", text(again, R.id.carOwner));
+        clickAndWait(again, R.id.sub);
+        next(again, AddCar2Activity.class);
+        synchronized (server.store) {
+            assertEquals(2, server.store.where("cases", "userId", user("13800600002").get("userId")).size());
+        }
+    }
 }
