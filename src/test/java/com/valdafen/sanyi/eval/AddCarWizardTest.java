@@ -101,6 +101,10 @@ public class AddCarWizardTest extends EvalTestCase {
         click(step1, R.id.sub);
         waitForToast("请填写正确的统一社会信用代码");
         type(step1, R.id.id_card_no, "");
+        click(step1, R.id.select2);
+        click(step1, R.id.sub);
+        waitForToast("请输入经办人");
+        click(step1, R.id.select1);
         click(step1, R.id.sub);
         waitForToast("请上传营业执照/身份证");
         pickPhoto(step1, R.id.licenseId);
