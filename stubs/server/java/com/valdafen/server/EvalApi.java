@@ -5,7 +5,8 @@
  *
  * Order model (the second half of the flow and the practical-exam evaluation build on it):
  * - cases (AssBizAcp fields): acpId, userId (the appraiser who entered it), isExam (0 ordinary,
- *   1 practical exam), isFinish (1 once the wizard's vehicle step posted en.isFinish=1), phase,
+ *   1 practical exam), isFinish (1 once the wizard's vehicle step posted en.isFinish=1; the
+ *   single-page add sends none and is complete at once), phase,
  *   bizStatus, vecId, assAmount (万元, the valuation), createDate, entrustNo, the client's fields
  *   (dealType, carOwner, idCardNo, contact, contactTel, agentName, address, nodePathName, areaId,
  *   assessmentObjective, licenseId/idCardPhoto/proxyPhoto attachment ids with their *Url paths),
@@ -40,6 +41,8 @@
  * Catalog (stubs/server/data/eval.json): vecModels (modelId, vinNo = the VIN's first 8
  * characters, vecModelNo, vecType(Name), brandId, brandName), vecEngines (per modelId) and
  * vecMarket (reference prices in 万元 by vecModelNo) for the market-price method.
+ * For the other halves: newCase(st, userId, isExam), saveClient, saveVehicle, findCase, vehicleOf,
+ * advance(case, status), list(st, req, resp, isExam, phase), result(st, case), marketPrice.
  */
 package com.valdafen.server;
 
