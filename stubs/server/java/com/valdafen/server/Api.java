@@ -6,5 +6,6 @@ class Api {
         FileApi.register(s);
         AccountApi.register(s);
         PayApi.register(s);
+        EvalApi.register(s);
     }
 }
