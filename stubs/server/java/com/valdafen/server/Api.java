@@ -5,6 +5,8 @@ class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
         AccountApi.register(s);
+        PayApi.register(s);
+        EvalApi.register(s);
         ExamApi.register(s);
     }
 }
