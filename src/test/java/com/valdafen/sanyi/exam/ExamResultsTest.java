@@ -37,13 +37,13 @@ public class ExamResultsTest extends ExamSteps {
         leaveExam(exam);
 
         MyExaminationActivity results = openResults(home);
-        assertEquals("二手车鉴定评估师（初级）", text(results, R.id.title));
+        assertEquals("二手车鉴定评估师（四级）", text(results, R.id.title));
         assertEquals("80", text(results, R.id.li_score));
         tap(results, R.id.singup);
         tap(results, R.id.singup);            // a double tap: two sign-up screens
         TrainingActivity first = next(results, TrainingActivity.class);
         TrainingActivity second = next(results, TrainingActivity.class);
-        assertEquals("二手车鉴定评估师（初级）", text(first, R.id.title));
+        assertEquals("二手车鉴定评估师（四级）", text(first, R.id.title));
         assertEquals("13800500031", text(first, R.id.phone));
         tap(first, R.id.pay_button);
         waitFor("toast 报名成功", () -> ShadowToast.showedToast("报名成功"));   // then "加载数据中" of the reload

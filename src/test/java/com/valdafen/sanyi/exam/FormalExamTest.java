@@ -24,7 +24,7 @@ public class FormalExamTest extends ExamSteps {
         tap(home, R.id.true_exam);
         TrainTrueExamActivity exam = next(home, TrainTrueExamActivity.class);
         waitForQuestion(exam, 1);
-        assertEquals("二手车鉴定评估师（初级）", text(exam, R.id.titlell));
+        assertEquals("二手车鉴定评估师（四级）", text(exam, R.id.titlell));
         assertEquals("90分00秒", text(exam, R.id.clocking));
         nextQuestion(exam);
         waitForToast("请点击开始答题");

@@ -28,7 +28,7 @@ public class MockExamTest extends ExamSteps {
         tap(home, R.id.simulation_exam);
         TrainDemoExamActivity exam = next(home, TrainDemoExamActivity.class);
         waitForQuestion(exam, 1);
-        assertEquals("二手车鉴定评估师（初级）模拟考试", text(exam, R.id.titlell));
+        assertEquals("二手车鉴定评估师（四级）模拟考试", text(exam, R.id.titlell));
         assertEquals("60分钟\t共4题", text(exam, R.id.count_subject));
 
         tap(exam, R.id.startBtn);

@@ -27,20 +27,20 @@ public class TrueExamsTest extends ExamSteps {
         ListView rows = (ListView) list.findViewById(R.id.listview);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitFor("the papers", () -> rows.getAdapter().getCount() == 2);
-        assertEquals("二手车鉴定评估师（高级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
+        assertEquals("高级二手车鉴定评估师（三级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
 
         EditText search = (EditText) list.findViewById(R.id.inputSearch);
-        search.setText("初级");
+        search.setText("四级");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("the search", () -> rows.getAdapter().getCount() == 1);
-        assertEquals("二手车鉴定评估师（初级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
+        assertEquals("二手车鉴定评估师（四级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
 
         shadowOf(rows).populateItems();
         shadowOf(rows).performItemClick(0);
         TrainTrueExamActivity exam = next(list, TrainTrueExamActivity.class);
-        assertEquals("二手车鉴定评估师（初级）理论考试",
+        assertEquals("二手车鉴定评估师（四级）理论考试",
                 ((TrueExamModel) exam.getIntent().getSerializableExtra(TrainTrueExamActivity.TRUEEXAMMODEL_KEY)).getTrainName());
         waitForQuestion(exam, 1);
-        assertEquals("二手车鉴定评估师（初级）", text(exam, R.id.titlell));
+        assertEquals("二手车鉴定评估师（四级）", text(exam, R.id.titlell));
     }
 }
