@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (stubs/server): its state, in memory. It starts from the catalog in
  * stubs/server/data/*.json (each an object of tables, each table a JSON array of rows; the files'
- * keys are merged) and keeps what is posted;
+ * keys are merged, a table named in several files holding the rows of all) and keeps what is posted;
  * uploaded files go to a temporary folder and are served under /upload/, beside the catalog's own
  * files in stubs/server/files/.
  */
@@ -35,7 +35,16 @@ public class Store {
             JSONObject o = new JSONObject(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8));
             for (Iterator<String> it = o.keys(); it.hasNext(); ) {
                 String key = it.next();
-                data.put(key, o.get(key));
+                JSONArray rows = data.optJSONArray(key);
+                if (rows != null && o.get(key) instanceof JSONArray) {
+                    // a table more than one area fills (e.g. questions): the rows of all files
+                    JSONArray more = o.getJSONArray(key);
+                    for (int i = 0; i < more.length(); i++) {
+                        rows.put(more.get(i));
+                    }
+                } else {
+                    data.put(key, o.get(key));
+                }
             }
         }
         files = new File(dir, "files");

@@ -30,9 +30,9 @@ public class CurriculuPresenter {
             @Override
             public void success(DataControlResult dataControlResult) {
                 List<CurriculumModel> list = (List<CurriculumModel>)dataControlResult.getResultObject();
-                // A null or empty result makes no view call at all, so the view hears nothing on a
-                // successful empty page.
-                if(list != null && list.size() > 0){
+                // An empty page is passed on too: a search with no match empties the grid, and an
+                // empty later page stops the load spinner.
+                if(list != null){
                     // The flag is true only for page 1, so the view can tell a first page from any
                     // later one.
                     if(page == 1){
