@@ -1,7 +1,5 @@
 package com.valdafen.sanyi.study;
 
-import android.content.Intent;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,8 +8,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.jruilibrary.widget.TabRadioView;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.valdafen.sanyi.AppTestCase;
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.model.CurriculumModel;
@@ -21,39 +17,10 @@ import com.valdafen.sanyi.ui.trainconter.fragment.StudyHomeFragment;
 import com.valdafen.sanyi.widget.RefreshLayout;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowStatFs;
 
 
 /** The study tests start on AppHomeActivity's study tab, behind the purchase check. */
 public abstract class StudyTestCase extends AppTestCase {
-
-    private ServiceController<FileDownloadService.SharedMainProcessService> downloadService;
-
-    /**
-     * FileDownloader's download service, in the host: Robolectric runs no services, so the one the
-     * app uses (assets/filedownloader.properties: in the app's process) is started here, as the
-     * system would on the app's first download. The storage it checks for free space gets some
-     * (Robolectric's has none).
-     */
-    @Before
-    public void hostDownloadService() {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 1024, 1024);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SharedMainProcessService.class);
-        downloadService = Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, intent)
-                .create().startCommand(0, 1);
-    }
-
-    /** The library keeps its connection in statics: drop it with this test's service. */
-    @After
-    public void releaseDownloadService() {
-        FileDownloader.getImpl().unBindService();
-        downloadService.destroy();
-    }
 
     /** Logs a paid account in, opens the study tab and waits for the first page of courses. */
     protected AppHomeActivity studyTab(String phone) throws Exception {

@@ -9,15 +9,21 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.ui.trainconter.CurriculumInfoActivity;
 import com.valdafen.sanyi.ui.trainconter.PDFActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -26,12 +32,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/*
- * StudyActivity measures study time with System.currentTimeMillis(): instrumenting its package lets
- * Robolectric answer that from the test's clock (idleFor), so minutes pass without waiting.
- */
-@Config(instrumentedPackages = "com.valdafen.sanyi.ui.trainconter")
 public class TextbookTest extends StudyTestCase {
+
+    private ServiceController<FileDownloadService.SharedMainProcessService> downloadService;
+
+    /** The storage FileDownloader checks for free space gets some (Robolectric's has none). */
+    @Before
+    public void giveStorageSpace() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 1024, 1024);
+    }
+
+    /**
+     * The host's part of FileDownloader: the app asks for its download service (in the app's
+     * process, assets/filedownloader.properties); Robolectric records that but runs no service,
+     * so it is started here, as the system would.
+     */
+    private void startAskedService() {
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (asked != null && asked.getComponent().getClassName().equals(FileDownloadService.SharedMainProcessService.class.getName())) {
+            downloadService = Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, asked)
+                    .create().startCommand(0, 1);
+        }
+    }
+
+    /** The library keeps its connection in statics: drop it with this test's service. */
+    @After
+    public void releaseDownloadService() {
+        if (downloadService != null) {
+            FileDownloader.getImpl().unBindService();
+            downloadService.destroy();
+        }
+    }
 
     /** D5: the book downloads and opens at page 1 of 4; pages turn; the minutes go to the server on leaving. */
     @Test
@@ -95,6 +126,7 @@ public class TextbookTest extends StudyTestCase {
         ActivityController<PDFActivity> reader = Robolectric.buildActivity(PDFActivity.class, started).setup();
         // the library hands its callbacks to the main thread in batches, a few milliseconds apart
         waitFor("the book", () -> {
+            startAskedService();
             idle(Duration.ofMillis(20));
             return "(1/4)".equals(((TextView) reader.get().findViewById(R.id.page)).getText().toString());
         });
