@@ -8,5 +8,6 @@ class Api {
         PayApi.register(s);
         EvalApi.register(s);
         ExamApi.register(s);
+        StudyApi.register(s);
     }
 }
