@@ -7,5 +7,6 @@ class Api {
         AccountApi.register(s);
         PayApi.register(s);
         EvalApi.register(s);
+        ExamEvalApi.register(s);
     }
 }

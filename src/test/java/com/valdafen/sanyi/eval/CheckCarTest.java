@@ -48,7 +48,7 @@ public class CheckCarTest extends EvalTestCase {
         choose((FormSpinner) check.findViewById(R.id.vec_color_name), 0);
         type(check, R.id.repair_big_num, "1");
         type(check, R.id.vec_config, "液力缓速器");
-        click(check, R.id.nextBtn);
+        clickAndWait(check, R.id.nextBtn);
         next(check, ValuationMethodActivity.class);
 
         JSONObject c;
