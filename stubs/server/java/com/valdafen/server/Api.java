@@ -8,5 +8,6 @@ class Api {
         PayApi.register(s);
         EvalApi.register(s);
         StudyApi.register(s);
+        ExamEvalApi.register(s);
     }
 }
