@@ -15,6 +15,7 @@ import com.valdafen.sanyi.ui.MessageActivity;
 import com.valdafen.sanyi.ui.examination.TrainDemoExamActivity;
 import com.valdafen.sanyi.ui.fragment.FragmentHome;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,10 +48,11 @@ public class HomeTest extends HomeTestCase {
         for (int i = 0; i < 4; i++) {
             before[i] = Integer.parseInt(text(v, ids[i]));
         }
-        paidUser("13800300002", "pw2");
-        row("examAttempts", "userExamId", 9001, "userId", user.get("userId"), "mock", false, "score", 70, "passed", true);
+        JSONObject other = paidUser("13800300002", "pw2");
+        row("examAttempts", "userExamId", server.store.nextId("examAttempts", "userExamId"), "userId", user.get("userId"),
+                "mock", false, "score", 70, "passed", true);
         row("examResults", "userId", user.get("userId"), "userInfoId", user.get("userInfoId"), "actFlag", 1);
-        row("examResults", "userId", 99999, "userInfoId", 99999, "actFlag", 3);
+        row("examResults", "userId", other.get("userId"), "userInfoId", other.get("userInfoId"), "actFlag", 3);
         View v2 = tab(Robolectric.buildActivity(AppHomeActivity.class).setup().get(), FragmentHome.class);
         for (int i = 0; i < 4; i++) {
             int k = i;

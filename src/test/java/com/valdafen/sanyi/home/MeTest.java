@@ -1,6 +1,7 @@
 package com.valdafen.sanyi.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -151,7 +152,7 @@ public class MeTest extends HomeTestCase {
 
         click(me(home).findViewById(R.id.evaluation_vehicle));
         EvaluationActivity e = next(home, EvaluationActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ListView list = (ListView) e.findViewById(R.id.listView);
         waitFor("vehicles", () -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);

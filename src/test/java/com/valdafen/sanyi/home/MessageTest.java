@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 
 import com.sh.zsh.code.jpush_sdk.JpushReceiver;
 import com.valdafen.sanyi.R;
@@ -31,7 +32,7 @@ public class MessageTest extends HomeTestCase {
         for (int i = 1; i <= 12; i++) {
             push("通知" + i);
         }
-        ((android.widget.RadioGroup) home.findViewById(R.id.tab)).getChildAt(3).performClick();
+        ((RadioGroup) home.findViewById(R.id.tab)).getChildAt(3).performClick();
         click(tab(home, FragmentMyself.class).findViewById(R.id.my_msg));
         MessageActivity m = next(home, MessageActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -1,8 +1,10 @@
 package com.valdafen.sanyi.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.valdafen.cmp.R;
@@ -21,7 +23,6 @@ import com.valdafen.sanyi.ui.fragment.FragmentMyself;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -52,8 +53,10 @@ public class ProgressTest extends HomeTestCase {
         Object id = user.get("userId");
         row("studyTimes", "userId", id, "courseId", 1, "bookId", 1, "minutes", 30, "createDate", "2024-05-01");
         row("exercisesDone", "userId", id, "courseId", 1, "createDate", "2024-05-02");
-        row("examAttempts", "userExamId", 9101, "userId", id, "mock", true, "score", 40, "passed", false);
-        row("examAttempts", "userExamId", 9102, "userId", id, "mock", false, "score", 80, "passed", true);
+        row("examAttempts", "userExamId", server.store.nextId("examAttempts", "userExamId"), "userId", id,
+                "mock", true, "score", 40, "passed", false);
+        row("examAttempts", "userExamId", server.store.nextId("examAttempts", "userExamId"), "userId", id,
+                "mock", false, "score", 80, "passed", true);
         row("examResults", "userId", id, "userInfoId", user.get("userInfoId"), "actFlag", 3, "actScore", 85);
         row("certificates", "userId", id, "userInfoId", user.get("userInfoId"), "licNo", "ZQ0011", "isPub", "1",
                 "licDateEnd", "2030-01-01");
@@ -117,7 +120,7 @@ public class ProgressTest extends HomeTestCase {
         shadowOf(home).receiveResult(request, 504, request);
         assertEquals(3, checkedTab(home));
         tab(home, FragmentMyself.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         next(home, CerificateActivity.class);
     }
 
@@ -130,7 +133,7 @@ public class ProgressTest extends HomeTestCase {
     private static void tap(ProgressActivity p, int position) {
         GridView grid = (GridView) p.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static GridView grid(ProgressActivity p) throws Exception {
@@ -149,7 +152,7 @@ public class ProgressTest extends HomeTestCase {
     }
 
     private static int checkedTab(AppHomeActivity home) {
-        android.widget.RadioGroup tabs = (android.widget.RadioGroup) home.findViewById(R.id.tab);
+        RadioGroup tabs = (RadioGroup) home.findViewById(R.id.tab);
         return tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId()));
     }
 }
