@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.valdafen.server.StubServer;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,6 +52,17 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = StubServer.start();
         grantManifestPermissions();
+    }
+
+    /**
+     * Robolectric gives each test new app folders, but the support FileProvider keeps the folders
+     * it read first in a static cache: forget them, so each test's files can be shared.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Grants what the manifest asks for, as an installer would. */

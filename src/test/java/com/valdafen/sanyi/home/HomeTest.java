@@ -25,16 +25,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends HomeTestCase {
 
-    /** C1: the dashboard shows the user, the newest messages, the counters, and its tiles open their screens. */
+    /**
+     * C1: the dashboard shows the user (an activity's student gets a notice first), the newest
+     * messages, the counters, and its tiles open their screens.
+     */
     @Test
     public void dashboard() throws Exception {
         user = paidUser("13800300001", "pw1");
         synchronized (server.store) {
             user.put("posLevel", "初级鉴定评估师");
+            user.put("isAct", true);
         }
         push("请完善资料");
         push("明天理论考试");
         AppHomeActivity home = next(loginPage("13800300001", "pw1"), AppHomeActivity.class);
+        waitForDialog("您是通过活动报名的学员，请留意活动通知。");
         View v = tab(home, FragmentHome.class);
         waitFor("marquee", () -> text(v, R.id.note).equals("明天理论考试;请完善资料;"));
         assertEquals(user.getString("userName"), text(v, R.id.name));
