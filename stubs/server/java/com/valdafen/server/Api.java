@@ -6,5 +6,7 @@ class Api {
         FileApi.register(s);
         AccountApi.register(s);
         HomeApi.register(s);
+        PayApi.register(s);
+        EvalApi.register(s);
     }
 }
