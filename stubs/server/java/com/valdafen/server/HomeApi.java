@@ -3,8 +3,9 @@
  * home counters and the certification progress are computed from the stored records (sign-ups,
  * study times, exercises, exam attempts, practical exam results, certificates); certificates and
  * the annual check are read from the certificates table; the evaluated vehicles from the user's
- * evaluation orders (cases, vehicles, results); messages from the messages table, which push()
- * fills as the push service would; the community pages are filled in with the user they name.
+ * finished evaluation orders (cases and vehicles, as EvalApi keeps them); messages from the
+ * messages table, which push() fills as the push service would; the community pages are filled in
+ * with the user they name.
  */
 package com.valdafen.server;
 
@@ -137,7 +138,7 @@ public class HomeApi {
             resp.put("data", data);
         });
 
-        // the vehicles of the user's evaluation orders that have an evaluated price
+        // the vehicles of the user's finished evaluation orders (EvalApi's phase "done"), not the exam's
         s.route("appPhone/evaVehicleListPhone.action", (req, resp) -> {
             JSONObject u = AccountApi.user(req, st);
             if (u == null) {
@@ -146,12 +147,9 @@ public class HomeApi {
             }
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject c : st.where("cases", "userId", u.opt("userId"))) {
-                JSONObject v = st.find("vehicles", "acpId", c.opt("acpId"));
-                JSONObject r = st.find("results", "acpId", c.opt("acpId"));
-                if (v == null || r == null || !r.has("assAmount") || c.optInt("isExam") == 1) {
-                    continue;
+                if (c.optLong("isExam") == 0 && "done".equals(c.optString("phase"))) {
+                    list.add(evaluated(u, c, EvalApi.vehicleOf(st, c)));
                 }
-                list.add(evaluated(u, c, v, r));
             }
             list.sort((a, b) -> Long.compare(b.optLong("vecId"), a.optLong("vecId")));
             resp.put("rows", page(list, req));
@@ -234,8 +232,8 @@ public class HomeApi {
         return days >= 0 ? days + "天" : "已过期" + (-days) + "天";
     }
 
-    /** One row of the evaluated vehicles list (EvaluationModel) from a case, its vehicle and result. */
-    static JSONObject evaluated(JSONObject u, JSONObject c, JSONObject v, JSONObject r) throws Exception {
+    /** One row of the evaluated vehicles list (EvaluationModel) from a case and its vehicle. */
+    static JSONObject evaluated(JSONObject u, JSONObject c, JSONObject v) throws Exception {
         JSONObject e = new JSONObject();
         e.put("vecId", v.optLong("vecId"));
         e.put("vecName", v.optString("vecTitle"));
@@ -246,9 +244,9 @@ public class HomeApi {
         // 1 kW = 1.36 马力
         e.put("vecHp", Math.round(v.optDouble("enginePower", 0) * 1.36));
         e.put("vecOldPrice", v.optDouble("buyPrice", 0));
-        e.put("evaPrice", r.optDouble("assAmount", 0));
+        e.put("evaPrice", c.optDouble("assAmount", 0));
         e.put("evaUserInfo", u.optLong("userInfoId"));
-        e.put("evaDate", r.optString("createDate", c.optString("createDate")));
+        e.put("evaDate", c.optString("lastAcpDate").split(" ")[0]);
         e.put("regDate", v.optString("regDate"));
         e.put("runMile", v.optDouble("vecMile", 0));
         String photo = v.optString("vecPhoto");

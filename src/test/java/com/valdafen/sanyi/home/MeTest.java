@@ -15,6 +15,7 @@ import com.valdafen.sanyi.ui.AppHomeActivity;
 import com.valdafen.sanyi.ui.CerificateActivity;
 import com.valdafen.sanyi.ui.EditDataActivity;
 import com.valdafen.sanyi.ui.EvaluationActivity;
+import com.valdafen.sanyi.ui.InvoiceActivity;
 import com.valdafen.sanyi.ui.MessageActivity;
 import com.valdafen.sanyi.ui.MyExaminationActivity;
 import com.valdafen.sanyi.ui.PaySelectActivity;
@@ -22,6 +23,7 @@ import com.valdafen.sanyi.ui.SettingActivity;
 import com.valdafen.sanyi.ui.StudyRecordActivity;
 import com.valdafen.sanyi.ui.fragment.FragmentMyself;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +31,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +63,8 @@ public class MeTest extends HomeTestCase {
         Object[][] entries = {{R.id.edit_msg, EditDataActivity.class}, {R.id.examination_results, MyExaminationActivity.class},
                 {R.id.learning_record, StudyRecordActivity.class}, {R.id.evaluation_vehicle, EvaluationActivity.class},
                 {R.id.my_msg, MessageActivity.class}, {R.id.system_set, SettingActivity.class},
-                {R.id.mycommunity, MyCommunityActivity.class}, {R.id.certificate_query, CerificateActivity.class}};
+                {R.id.mycommunity, MyCommunityActivity.class}, {R.id.certificate_query, CerificateActivity.class},
+                {R.id.invoice, InvoiceActivity.class}};
         for (Object[] e : entries) {
             click(v.findViewById((Integer) e[0]));
             Intent started = waitForStart(home);
@@ -70,9 +74,11 @@ public class MeTest extends HomeTestCase {
                         started.getStringExtra("url"));
             }
         }
-        // no certificate yet: the annual check says so and opens nothing
+        // no certificate yet: the annual check says so; no exam failed: no make-up payment
         click(v.findViewById(R.id.zhengjia));
         waitForToast("对不起，您还未获得证书");
+        click(v.findViewById(R.id.system_payment));
+        waitForToast("未达到报名条件,请继续当前学习考试");
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -105,7 +111,7 @@ public class MeTest extends HomeTestCase {
         assertEquals("距离下次年检时间：200天", text(cv, R.id.timeDiff));
     }
 
-    /** F3: the annual check shows the certificate holder and leads to the payment, which stays unpaid. */
+    /** F3: the annual check shows the certificate holder and leads to the payment, which the billing stand-in leaves unpaid. */
     @Test
     public void annualCheck() throws Exception {
         AppHomeActivity home = home("13800300023");
@@ -128,28 +134,35 @@ public class MeTest extends HomeTestCase {
         assertEquals(40000501, pay.getIntent().getIntExtra("paymentCategory", 0));
         assertEquals(4242L, (long) ((MyApplication) RuntimeEnvironment.getApplication()).getPersonInforModel().getSignId());
         assertEquals("￥1000", text(pay.getWindow().getDecorView(), R.id.pay_money));
+        click(pay.findViewById(R.id.pay_button));
+        waitForToast("支付未完成：此版本未接入支付宝");
+        JSONObject order = server.store.find("payments", "userId", user.get("userId"));
+        assertEquals(40000501L, order.getLong("paymentCategory"));
+        assertEquals(0, order.getInt("status"));
+        assertFalse(pay.isFinishing());
     }
 
-    /** F4: the vehicles of my evaluation orders that have a price. */
-    @Test
-    public void evaluatedVehicles() throws Exception {
-        AppHomeActivity home = home("13800300024");
+    /** An evaluation order of the user (or of nobody) in this phase, with its vehicle and price. */
+    private void evaluation(JSONObject owner, String phase, String title, double price) throws Exception {
         long acp;
         synchronized (server.store) {
             acp = server.store.nextId("cases", "acpId");
         }
-        row("cases", "acpId", acp, "userId", user.get("userId"), "isExam", 0, "createDate", "2024-05-18");
-        row("vehicles", "vecId", acp, "acpId", acp, "vecTitle", "大众朗逸 2018款", "vecColorName", "白色",
+        row("cases", "acpId", acp, "vecId", acp, "userId", owner == null ? -1 : owner.get("userId"), "isExam", 0,
+                "phase", phase, "assAmount", price, "createDate", "2024-05-18", "lastAcpDate", "2024-05-20 10:00:00");
+        row("vehicles", "vecId", acp, "acpId", acp, "vecTitle", title, "vecColorName", "白色",
                 "engineStaName", "国五", "vecDriveName", "前驱", "enginePower", "85", "buyPrice", 12.5,
                 "regDate", "2018-06-01", "vecMile", 6.3, "vecPhoto", "");
-        row("results", "acpId", acp, "assAmount", 7.8, "createDate", "2024-05-20");
-        // an order not yet priced, and another user's order, are not listed
-        row("cases", "acpId", acp + 1, "userId", user.get("userId"), "isExam", 0);
-        row("vehicles", "vecId", acp + 1, "acpId", acp + 1, "vecTitle", "未评估");
-        row("cases", "acpId", acp + 2, "userId", -1, "isExam", 0);
-        row("vehicles", "vecId", acp + 2, "acpId", acp + 2, "vecTitle", "别人的车");
-        row("results", "acpId", acp + 2, "assAmount", 3.0);
+    }
 
+    /** F4: the vehicles of my finished evaluation orders. */
+    @Test
+    public void evaluatedVehicles() throws Exception {
+        AppHomeActivity home = home("13800300024");
+        // orders as the evaluation keeps them: finished, still being assessed, another user's
+        evaluation(user, "done", "大众朗逸 2018款", 7.8);
+        evaluation(user, "assess", "未评完", 5.0);
+        evaluation(null, "done", "别人的车", 3.0);
         click(me(home).findViewById(R.id.evaluation_vehicle));
         EvaluationActivity e = next(home, EvaluationActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -160,6 +173,8 @@ public class MeTest extends HomeTestCase {
         assertEquals("￥7.8万", text(row, R.id.evaPrice));
         assertEquals("￥12.5万", text(row, R.id.vecOldPrice));
         assertEquals("2024-05-20", text(row, R.id.evaDate));
+        assertEquals("白色", text(row, R.id.vecColor));
+        assertEquals("前驱", text(row, R.id.vecDrive));
         assertEquals("2018-06-01上牌", text(row, R.id.regDate));
         assertEquals("6.3万公里", text(row, R.id.runMile));
         assertEquals("116马力", text(row, R.id.vecHp));
