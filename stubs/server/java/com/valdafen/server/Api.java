@@ -8,5 +8,6 @@ class Api {
         HomeApi.register(s);
         PayApi.register(s);
         EvalApi.register(s);
+        StudyApi.register(s);
     }
 }
