@@ -3,6 +3,7 @@ package com.valdafen.sanyi.home;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.valdafen.evalution.evalutionexam.ExamEvalutionListActicity;
 import com.valdafen.evalution.ui.EvalutionListActicity;
@@ -74,6 +75,10 @@ public class HomeTest extends HomeTestCase {
             Intent started = shadowOf(home).getNextStartedActivity();
             assertEquals(((Class<?>) t[1]).getName(), started.getComponent().getClassName());
         }
+
+        click(v.findViewById(R.id.lin_studyhome));
+        RadioGroup tabs = (RadioGroup) home.findViewById(R.id.tab);
+        assertEquals(1, tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId())));
 
         // back asks before leaving; confirming closes the screens
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
