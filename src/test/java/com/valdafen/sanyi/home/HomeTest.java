@@ -59,7 +59,8 @@ public class HomeTest extends HomeTestCase {
                 "mock", false, "score", 70, "passed", true);
         row("examResults", "userId", user.get("userId"), "userInfoId", user.get("userInfoId"), "actFlag", 1);
         row("examResults", "userId", other.get("userId"), "userInfoId", other.get("userInfoId"), "actFlag", 3);
-        View v2 = tab(Robolectric.buildActivity(AppHomeActivity.class).setup().get(), FragmentHome.class);
+        AppHomeActivity home2 = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        View v2 = tab(home2, FragmentHome.class);
         for (int i = 0; i < 4; i++) {
             int k = i;
             waitFor("counter " + k, () -> text(v2, ids[k]).equals(String.valueOf(before[k] + 1)));
@@ -76,8 +77,9 @@ public class HomeTest extends HomeTestCase {
             assertEquals(((Class<?>) t[1]).getName(), started.getComponent().getClassName());
         }
 
-        click(v.findViewById(R.id.lin_studyhome));
-        RadioGroup tabs = (RadioGroup) home.findViewById(R.id.tab);
+        // (the home's tab switch acts on the newest home)
+        click(v2.findViewById(R.id.lin_studyhome));
+        RadioGroup tabs = (RadioGroup) home2.findViewById(R.id.tab);
         assertEquals(1, tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId())));
 
         // back asks before leaving; confirming closes the screens
