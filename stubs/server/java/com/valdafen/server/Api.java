@@ -5,6 +5,7 @@ class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
         AccountApi.register(s);
+        HomeApi.register(s);
         PayApi.register(s);
         EvalApi.register(s);
         StudyApi.register(s);
