@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,11 +90,13 @@ public abstract class AppTestCase {
 
     /** Waits until the activity starts the next one, and starts it for real. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor("start of " + expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        // the latest start must be the expected one: an earlier start (say a picker) is not it
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent latest = shadowOf(from).peekNextStartedActivity();
+            return latest != null && latest.getComponent() != null
+                    && expected.getName().equals(latest.getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(expected, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** The shown view (in the tree of root) whose text is exactly text, or null. */
