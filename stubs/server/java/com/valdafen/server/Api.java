@@ -5,9 +5,11 @@ class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
         AccountApi.register(s);
+        HomeApi.register(s);
         PayApi.register(s);
         EvalApi.register(s);
         ExamApi.register(s);
         StudyApi.register(s);
+        ExamEvalApi.register(s);
     }
 }
