@@ -123,6 +123,7 @@ class EvalApi {
 
     static void register(StubServer s) {
         Store st = s.store;
+        registerSecondHalf(s);
 
         // the three list tabs: this user's ordinary orders in one phase
         s.route("/assessment/PendingAssessmentCarListJsonAction", (req, resp) -> list(st, req, resp, 0, "pending"));
@@ -801,6 +802,398 @@ class EvalApi {
                 ? Long.compare(a.optLong("entityType"), b.optLong("entityType"))
                 : Long.compare(a.optLong("entityId"), b.optLong("entityId")));
         return new JSONArray(rows);
+    }
+
+    // ---- second half: photos, vehicle details, replacement cost, result, returned files, report page
+
+    static final int PHOTOS_DONE = 12000031;
+    static final int DETAILS_DONE = 12000032;
+    static final int RESULT_SEEN = 12000034;
+    static final String[] FACTORS = {"marketForce", "brandForce", "usedForce"};
+    static final String[] FUELS = {"", "汽油", "柴油", "纯电动", "混合动力", "天然气"};
+    static final String[] DRIVES = {"", "前驱", "后驱", "四驱"};
+    static final String[] STEPS = {"骨架", "外观与内饰", "发动机", "底盘", "启动与路试", "上装"};
+
+    /**
+     * The second half of an order (statuses in the order model above):
+     * - vecPhotos (AssVecPhoto fields: photoId, acpId, attchDetailId, photoType, photoTypeName,
+     *   pathName, fileName, url = photoUrl = "/upload/" + pathName + fileName, createUser): a slot
+     *   (photoType above 0) holds one photo, a new one replaces it; photoType 0 are the free "其他"
+     *   photos. The step's next closes it (12000031).
+     * - vehicle details: into the vehicle (vecMile follows odoMile, fuel and drive names follow their
+     *   codes): 12000032.
+     * - replacement cost, on the order's results row: resetCost (万元), marketForce, brandForce,
+     *   usedForce; yearRate (年限成新率) = the condition method's timeLimitRate, without one 1 - months
+     *   used / 120; the technical rate = the confirmed result's techRate, else yearRate; newRate
+     *   (综合成新率) = 0.4 yearRate + 0.6 technical rate; assAmount (万元, also on the order) =
+     *   resetCost x newRate x the three factors - the damage items' costs (元) / 10000, not below 0,
+     *   to 2 places: 12000033.
+     * - the result, read once valued: 12000034 (归档); its same cars are the other valued orders of
+     *   the same model number.
+     * - busiFiles (BusiFile fields): the returned documents; submitting them archives the order
+     *   (phase "done").
+     * - the report page /appraiser/pmEvaVehicleDetailQcrode.action?keyId=acpId, built from the order;
+     *   its buttons send step1..step6 (check sections) and step7 (vehicle details) through the app's
+     *   bridge.
+     */
+    static void registerSecondHalf(StubServer s) {
+        Store st = s.store;
+
+        s.route("/assessment/AssVecPhotoInfoAction", (req, resp) -> {
+            JSONArray slots = new JSONArray();
+            JSONArray others = new JSONArray();
+            for (JSONObject p : photos(st, req.param("acpId"))) {
+                (p.optInt("photoType") > 0 ? slots : others).put(p);
+            }
+            resp.put("singleList", slots);
+            resp.put("mList", others);
+        });
+
+        s.route("/assessment/AssVecPhotoSubmitAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            long photoId = 0;
+            for (int i = 0; i < req.num("listLength", 0); i++) {
+                String item = "list[" + i + "].";
+                JSONObject a = st.find("attachments", "attachmentId", req.param(item + "attchDetailId"));
+                if (a == null) {
+                    resp.error("请先上传照片");
+                    return;
+                }
+                int type = (int) req.num(item + "photoType", 0);
+                JSONObject p = null;
+                for (JSONObject old : photos(st, c.get("acpId"))) {
+                    if (type > 0 && old.optInt("photoType") == type) {
+                        p = old;
+                    }
+                }
+                if (p == null) {
+                    p = new JSONObject();
+                    p.put("photoId", st.nextId("vecPhotos", "photoId"));
+                    p.put("acpId", c.get("acpId"));
+                    p.put("photoType", type);
+                    st.table("vecPhotos").put(p);
+                }
+                p.put("photoTypeName", req.has(item + "photoTypeName") ? req.param(item + "photoTypeName") : "");
+                p.put("attchDetailId", a.get("attachmentId"));
+                p.put("pathName", a.getString("pathName"));
+                p.put("fileName", a.getString("fileName"));
+                p.put("url", "/upload/" + a.getString("pathName") + a.getString("fileName"));
+                p.put("photoUrl", p.get("url"));
+                p.put("createUser", req.num(item + "createUser", c.getLong("userId")));
+                photoId = p.getLong("photoId");
+            }
+            resp.message("保存成功");
+            resp.put("photoId", photoId);
+        });
+
+        s.route("/assessment/photoDeleteAction", (req, resp) -> {
+            JSONObject p = st.find("vecPhotos", "photoId", req.param("photoId"));
+            if (p == null) {
+                resp.error("该照片不存在");
+                return;
+            }
+            st.remove("vecPhotos", p);
+            resp.message("删除成功");
+            resp.put("photoId", p.getLong("photoId"));
+        });
+
+        s.route("/assessment/AssVecPhotoNextStepAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            advance(c, PHOTOS_DONE);
+            resp.message("保存成功");
+            resp.put("resultInfo", result(st, c));
+        });
+
+        s.route("/assessment/ImproveVehicleInfoAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            resp.put("carInfo", vehicleOf(st, c));
+        });
+
+        s.route("/assessment/ImproveVehicleInfoSubmitAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            JSONObject v = vehicleOf(st, c);
+            saveVehicle(st, v, req.bean("pev"));
+            if (v.optDouble("odoMile", 0) > 0) {
+                v.put("vecMile", v.getDouble("odoMile"));
+            }
+            int fuel = v.optInt("fuelType");
+            int drive = v.optInt("vecDrive");
+            v.put("fuelTypeName", fuel > 0 && fuel < FUELS.length ? FUELS[fuel] : "");
+            v.put("vecDriveName", drive > 0 && drive < DRIVES.length ? DRIVES[drive] : "");
+            advance(c, DETAILS_DONE);
+            resp.message("保存成功");
+            resp.put("actionMessage", "保存成功");
+        });
+
+        s.route("/assessment/ResetCostInfoAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            JSONObject r = st.find("results", "acpId", c.get("acpId"));
+            boolean saved = r != null && r.has("resetCost");
+            resp.put("resetCost", saved ? plain(r.getDouble("resetCost")) : "");
+            for (String k : FACTORS) {
+                resp.put(k, saved ? plain(r.getDouble(k)) : "1");
+            }
+        });
+
+        s.route("/assessment/ResetCostSubmitAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            double cost = req.dbl("resetCost", 0);
+            if (cost <= 0 || cost > 1000) {
+                resp.error("重置成本应在0到1000万元之间");
+                return;
+            }
+            for (String k : FACTORS) {
+                if (req.dbl(k, 0) <= 0 || req.dbl(k, 0) > 1) {
+                    resp.error("请选择调整系数");
+                    return;
+                }
+            }
+            JSONObject r = result(st, c);
+            r.put("resetCost", cost);
+            for (String k : FACTORS) {
+                r.put(k, req.dbl(k, 0));
+            }
+            double amount = valuation(st, c, r);
+            r.put("assAmount", amount);
+            c.put("assAmount", amount);
+            advance(c, VALUED);
+            resp.message("保存成功");
+            resp.put("resultInfo", r);
+        });
+
+        s.route("/assessment/AssResultInfoAction", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            JSONObject v = vehicleOf(st, c);
+            double amount = c.optDouble("assAmount", 0);
+            if (amount > 0 && c.optInt("bizStatus") >= VALUED) {
+                advance(c, RESULT_SEEN);
+            }
+            resp.put("assAmount", amount > 0 ? plain(amount) : "");
+            resp.put("imgUrl", vehiclePhoto(st, c));
+            resp.put("title", v.optString("vecTitle"));
+            List<JSONObject> same = new ArrayList<>();
+            String model = v.optString("vecModelNo");
+            for (JSONObject o : model.isEmpty() ? new ArrayList<JSONObject>() : st.where("vehicles", "vecModelNo", model)) {
+                JSONObject oc = findCase(st, o.opt("acpId"));
+                if (oc != null && oc != c && oc.optDouble("assAmount", 0) > 0 && oc.optInt("bizStatus") >= VALUED
+                        && ("assess".equals(oc.optString("phase")) || "done".equals(oc.optString("phase")))) {
+                    JSONObject e = new JSONObject();
+                    e.put("acp_id", oc.get("acpId"));
+                    e.put("node_full_name", oc.optString("nodeFullName"));
+                    e.put("img_url", "/" + vehiclePhoto(st, oc));
+                    e.put("ass_amount", oc.getDouble("assAmount"));
+                    e.put("vec_title", o.optString("vecTitle"));
+                    same.add(0, e);
+                }
+            }
+            resp.put("resultList", new JSONArray(same.subList(0, Math.min(10, same.size()))));
+        });
+
+        s.route("/assessment/BusiFileInfoAction", (req, resp) -> resp.put("busiFileInfo", st.find("busiFiles", "acpId", req.param("acpId"))));
+
+        // the returned documents archive a valued order
+        s.route("/assessment/BusiFileSubmitAction", (req, resp) -> {
+            JSONObject en = req.bean("en");
+            JSONObject c = findCase(st, en.opt("acpId"));
+            if (c == null) {
+                resp.error("该委托不存在");
+                return;
+            }
+            if (c.optInt("bizStatus") < VALUED || !("assess".equals(c.optString("phase")) || "done".equals(c.optString("phase")))) {
+                resp.error("评估尚未完成，不能归档");
+                return;
+            }
+            JSONObject files = new JSONObject();
+            int n = 0;
+            for (int i = 1; i <= 7; i++) {
+                JSONObject a = en.optLong("filePic" + i) > 0 ? st.find("attachments", "attachmentId", en.get("filePic" + i)) : null;
+                files.put("filePic" + i, a == null ? 0 : a.getLong("attachmentId"));
+                files.put("pathName" + i, a == null ? "" : a.getString("pathName"));
+                files.put("fileName" + i, a == null ? "" : a.getString("fileName"));
+                files.put("fileUrl" + i, a == null ? "" : "/upload/" + a.getString("pathName") + a.getString("fileName"));
+                n += a == null ? 0 : 1;
+            }
+            if (n == 0) {
+                resp.error("请上传回传文件");
+                return;
+            }
+            JSONObject f = st.find("busiFiles", "acpId", c.get("acpId"));
+            if (f == null) {
+                f = new JSONObject();
+                f.put("fileId", st.nextId("busiFiles", "fileId"));
+                f.put("acpId", c.get("acpId"));
+                st.table("busiFiles").put(f);
+            }
+            merge(files, f);
+            f.put("createUser", en.optLong("createUser", c.getLong("userId")));
+            f.put("createDate", Store.now());
+            advance(c, RESULT_SEEN);
+            c.put("phase", "done");
+            resp.message("归档成功");
+            resp.put("resultInfo", st.find("results", "acpId", c.get("acpId")));
+        });
+
+        s.route("/appraiser/pmEvaVehicleDetailQcrode", (req, resp) -> {
+            JSONObject c = findCase(st, req.param("keyId"));
+            resp.page(c == null ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>车辆评估报告</title></head>"
+                    + "<body><p>该评估不存在</p></body></html>" : report(st, c));
+        });
+    }
+
+    static List<JSONObject> photos(Store st, Object acpId) throws JSONException {
+        List<JSONObject> rows = st.where("vecPhotos", "acpId", acpId);
+        Collections.sort(rows, (a, b) -> a.optInt("photoType") != b.optInt("photoType")
+                ? Integer.compare(a.optInt("photoType"), b.optInt("photoType"))
+                : Long.compare(a.optLong("photoId"), b.optLong("photoId")));
+        return rows;
+    }
+
+    /** The vehicle's picture below the server root: the front photo (正前方, type 12), else the wizard's photo; "" when none. */
+    static String vehiclePhoto(Store st, JSONObject c) throws JSONException {
+        for (JSONObject p : photos(st, c.get("acpId"))) {
+            if (p.optInt("photoType") == 12) {
+                return "upload/" + p.getString("pathName") + p.getString("fileName");
+            }
+        }
+        String photo = vehicleOf(st, c).optString("vecPhoto").replaceAll("/{2,}", "/");
+        return photo.isEmpty() ? "" : "upload/" + photo;
+    }
+
+    /** The valuation (万元) of the order with its replacement cost on r (see registerSecondHalf). */
+    static double valuation(Store st, JSONObject c, JSONObject r) throws JSONException {
+        JSONObject v = vehicleOf(st, c);
+        JSONObject m = st.find("methods", "acpId", c.get("acpId"));
+        double years = m != null && m.optInt("mothedType") == 2 ? m.optDouble("timeLimitRate", 0)
+                : Math.max(0, 1 - (v.optInt("usedYear") * 12 + v.optInt("usedMonth")) / 120.0);
+        double tech = r.optInt("confirmed") == 1 ? r.optDouble("techRate", 0) : years;
+        double rate = Math.round((0.4 * years + 0.6 * tech) * 10000) / 10000.0;
+        r.put("yearRate", years);
+        r.put("newRate", rate);
+        double amount = r.getDouble("resetCost") * rate;
+        for (String k : FACTORS) {
+            amount *= r.getDouble(k);
+        }
+        for (JSONObject e : st.where("entityDes", "acpId", c.get("acpId"))) {
+            amount -= e.optDouble("entityCost", 0) / 10000;
+        }
+        return Math.max(0, Math.round(amount * 100) / 100.0);
+    }
+
+    /** A number as plain text without a trailing ".0" (45.5, 18, 0.9). */
+    static String plain(double d) {
+        return new java.math.BigDecimal(String.valueOf(d)).stripTrailingZeros().toPlainString();
+    }
+
+    private static String h(Object text) {
+        return String.valueOf(text == null ? "" : text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
+    }
+
+    private static void row(StringBuilder b, String label, Object value) {
+        b.append("<tr><th>").append(h(label)).append("</th><td>").append(h(value)).append("</td></tr>");
+    }
+
+    private static String stepButton(int step) {
+        return "<button class=\"step\" onclick=\"go('step" + step + "')\">修改</button>";
+    }
+
+    /** The report page of an order: client, vehicle, technical result, damage items, valuation, photos. */
+    static String report(Store st, JSONObject c) throws JSONException {
+        Object acpId = c.get("acpId");
+        JSONObject v = vehicleOf(st, c);
+        JSONObject m = st.find("methods", "acpId", acpId);
+        JSONObject r = st.find("results", "acpId", acpId);
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>车辆评估报告</title>"
+                + "<style>body{font-family:sans-serif;margin:12px;color:#333}h1{font-size:20px}"
+                + "h2{font-size:16px;color:#1E88E5;border-bottom:1px solid #ddd}table{width:100%;border-collapse:collapse}"
+                + "th{text-align:left;width:40%;font-weight:normal;color:#666}td,th{padding:4px 0}"
+                + ".price{font-size:24px;color:#E53935}.step{float:right}img{width:30%;margin:1%}</style>"
+                + "<script>function go(step){if(window.WebViewJavascriptBridge){WebViewJavascriptBridge.send(step);}}</script>"
+                + "</head><body>");
+        b.append("<h1>").append(h(v.optString("vecTitle"))).append(" 评估报告</h1><table>");
+        row(b, "委托编号", c.optString("entrustNo"));
+        row(b, "委托方", c.optInt("dealType") == 1 ? c.optString("agentName") : c.optString("carOwner"));
+        row(b, "联系人", c.optString("contact") + " " + c.optString("contactTel"));
+        row(b, "委托时间", c.optString("createDate"));
+        row(b, "车辆所在地", c.optString("nodeFullName"));
+        b.append("</table><h2>车辆信息").append(stepButton(7)).append("</h2><table>");
+        row(b, "VIN码", v.optString("vinCode"));
+        row(b, "品牌", v.optString("brandName"));
+        row(b, "车辆型号", v.optString("vecModelNo"));
+        row(b, "车辆类型", v.optString("vecTypeName"));
+        row(b, "车辆牌照号码", v.optString("vecLicNum"));
+        row(b, "注册登记日期", v.optString("regDate"));
+        row(b, "已使用", usedText(v));
+        row(b, "表征里程(千米)", v.has("vecMile") ? plain(v.getDouble("vecMile")) : "");
+        row(b, "车辆颜色", v.optString("vecColorName"));
+        row(b, "燃料种类", v.optString("fuelTypeName"));
+        row(b, "驱动形式", v.optString("vecDriveName"));
+        row(b, "发动机号", v.optString("engineNo"));
+        b.append("</table><h2>技术鉴定</h2><table>");
+        String[] counts = {null, "cabCount", "engineCount", "chassisCount", "roadCount", "deviceCount"};
+        for (int i = 0; i < SECTIONS.length; i++) {
+            JSONObject sec = st.find(SECTIONS[i].table, "acpId", acpId);
+            String text = sec == null ? "未检查" : (i == 0 || i == 5 ? "" : sec.optInt(counts[i]) + "分 ") + sec.optString("levelName");
+            b.append("<tr><th>").append(h(STEPS[i])).append("</th><td>").append(h(text)).append(stepButton(i + 1)).append("</td></tr>");
+        }
+        if (r != null && r.optInt("confirmed") == 1) {
+            row(b, "技术状况总分", r.optInt("totalCount") + "分 " + r.optString("totalLevelName"));
+            row(b, "技术成新率", plain(r.optDouble("techRate")));
+        }
+        b.append("</table><h2>实体性减值</h2><table>");
+        JSONArray items = entities(st, acpId);
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject e = items.getJSONObject(i);
+            row(b, e.optString("entityName"), plain(e.optDouble("entityCost", 0)) + "元");
+        }
+        if (items.length() == 0) {
+            row(b, "无", "");
+        }
+        b.append("</table><h2>评估结果</h2><table>");
+        row(b, "估值方法", m == null ? "" : m.optInt("mothedType") == 1 ? "现行市价法" : "重置成本法");
+        if (r != null && r.has("resetCost")) {
+            row(b, "重置成本", plain(r.getDouble("resetCost")) + "万元");
+            row(b, "综合成新率", plain(r.getDouble("newRate")));
+            row(b, "调整系数", "市场 " + plain(r.getDouble("marketForce")) + " / 品牌 " + plain(r.getDouble("brandForce"))
+                    + " / 使用 " + plain(r.getDouble("usedForce")));
+        }
+        b.append("</table><p class=\"price\">评估价格：")
+                .append(c.optDouble("assAmount", 0) > 0 ? h(plain(c.getDouble("assAmount"))) + "万元" : "尚未估值").append("</p>");
+        b.append("<h2>车辆照片</h2><div>");
+        for (JSONObject p : photos(st, acpId)) {
+            b.append("<img src=\"").append(h(p.optString("url"))).append("\" alt=\"").append(h(p.optString("photoTypeName"))).append("\">");
+        }
+        b.append("</div></body></html>");
+        return b.toString();
     }
 
     // ---- posted beans
