@@ -7,5 +7,7 @@ class Api {
         AccountApi.register(s);
         PayApi.register(s);
         EvalApi.register(s);
+        StudyApi.register(s);
+        ExamEvalApi.register(s);
     }
 }
