@@ -18,6 +18,11 @@ public class AccountApi {
         Store st = s.store;
 
         s.route("pLogin.action", (req, resp) -> {
+            // the older login's form (userNo, pwd, language) signs in a legacy account
+            if (req.params.containsKey("userNo")) {
+                ConsoleApi.legacyLogin(req, resp, st);
+                return;
+            }
             JSONObject u = st.find("users", "phone", req.param("phone"));
             if (u == null || !u.optString("pwd").equals(req.param("pwd"))) {
                 resp.error("用户名或密码错误");

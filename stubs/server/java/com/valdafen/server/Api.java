@@ -5,5 +5,6 @@ class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
         AccountApi.register(s);
+        ConsoleApi.register(s);
     }
 }

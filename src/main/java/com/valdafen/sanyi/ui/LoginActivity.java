@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginView, SpinnerDia
         list.add(new SpinnerModel("简体中文", 1));
         list.add(new SpinnerModel("English", 2));
         spinnerDialog.createLoadingDialog(this, list, null);
+        loginPresenter.checkVesionUpdate();
 
     }
 

@@ -90,6 +90,15 @@ public class MyProgressDialog {
     }
 
     /**
+     * 当前对话框是进度框时关闭它；提示框留着。
+     */
+    public static void dismissProgress() {
+        if (dialog instanceof ProgressDialog) {
+            dismiss();
+        }
+    }
+
+    /**
      * 关闭当前对话框。
      */
     public static void dismiss() {

@@ -70,9 +70,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         MyProgressDialog.show(this, message, cancelable);
     }
 
+    /**
+     * 只关闭进度框：进度框之后显示的提示框（例如没有网络时）留着。
+     */
     @Override
     public void closeProgress() {
-        MyProgressDialog.dismiss();
+        MyProgressDialog.dismissProgress();
     }
 
     @Override
