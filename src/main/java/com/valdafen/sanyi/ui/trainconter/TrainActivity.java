@@ -125,6 +125,7 @@ public class TrainActivity extends BaseListViewActivity implements DownloaderVie
                         if (dataFileModel.getFileType().contains("pdf")) {
                             intent = new Intent(TrainActivity.this, PDFActivity.class);
                             intent.putExtra("CODE", dataFileModel.getResourcePath());
+                            intent.putExtra(PDFActivity.BOOKNAME, dataFileModel.getResourceName());
                         }
                         if (dataFileModel.getFileType().contains("mp4")) {
                             intent = new Intent(TrainActivity.this, VideoActivity.class);
@@ -140,7 +141,9 @@ public class TrainActivity extends BaseListViewActivity implements DownloaderVie
                             showMessage(getString(R.string.could_not_open));
                     } else {
                         // Any state other than 1 starts a download, including 2, which means
-                        // already in progress.
+                        // already in progress. The shared downloader reports to the last view set,
+                        // which may be a reader opened from here since.
+                        downloaderPresenter.setDownloaderView(TrainActivity.this);
                         downloaderPresenter.downloader(dataFileModel.getResourceId(),
                                 dataFileModel.getResourcePath(), dataFileModel.getResourceName(), dataFileModel.getFileType());
                     }
@@ -302,6 +305,7 @@ public class TrainActivity extends BaseListViewActivity implements DownloaderVie
      * finished (1) are skipped.
      */
     void downloadAll() {
+        downloaderPresenter.setDownloaderView(this);
         for (DataDBModel dataDBModel : listItems) {
             if (dataDBModel instanceof DataFileModel) {
                 DataFileModel dataFileModel = (DataFileModel) dataDBModel;
