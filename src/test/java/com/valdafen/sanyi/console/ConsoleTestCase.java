@@ -16,6 +16,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.valdafen.sanyi.AppTestCase;
 import com.valdafen.sanyi.R;
@@ -27,6 +30,7 @@ import com.valdafen.sanyi.ui.TrainSelectActivity;
 import com.valdafen.sanyi.ui.TypeSelectActivity;
 import com.valdafen.server.ConsoleApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The console's jobs start at LoginActivity's own launcher entry, with a legacy account of their own. */
 public abstract class ConsoleTestCase extends AppTestCase {
+    private boolean downloads;
 
     /** Each test is a fresh start of the app: no memory cache or stored settings of an earlier test. */
     @Before
@@ -143,15 +148,27 @@ public abstract class ConsoleTestCase extends AppTestCase {
 
     /**
      * Lets the file downloader work as the system would: binds the service its library declares
-     * (Robolectric binds no service by itself) and gives external storage free space.
+     * (Robolectric binds no service by itself) and gives external storage free space. Unbound
+     * again after the test.
      */
-    protected static void allowDownloads() {
+    protected void allowDownloads() {
+        downloads = true;
         Application app = RuntimeEnvironment.getApplication();
         FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
         Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
+        // service and app share this one process: the service's messages go straight to the app's side
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+    }
+
+    /** The downloader's service lives in the process, as the app does; it goes with this test's app. */
+    @After
+    public void unbindDownloads() {
+        if (downloads && FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
     }
 
     /** Takes the device off the network, or puts it on a WLAN. */
