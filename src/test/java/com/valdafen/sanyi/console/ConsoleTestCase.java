@@ -19,6 +19,7 @@ import android.widget.ListView;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.valdafen.sanyi.AppTestCase;
 import com.valdafen.sanyi.R;
@@ -34,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
@@ -47,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The console's jobs start at LoginActivity's own launcher entry, with a legacy account of their own. */
 public abstract class ConsoleTestCase extends AppTestCase {
-    private boolean downloads;
+    private ServiceController<? extends FileDownloadService> downloads;
 
     /** Each test is a fresh start of the app: no memory cache or stored settings of an earlier test. */
     @Before
@@ -147,27 +149,32 @@ public abstract class ConsoleTestCase extends AppTestCase {
     }
 
     /**
-     * Lets the file downloader work as the system would: binds the service its library declares
-     * (Robolectric binds no service by itself) and gives external storage free space. Unbound
-     * again after the test.
+     * Lets the file downloader work as the system would: gives external storage free space and
+     * hosts the service its library declares (Robolectric runs no service by itself): started in
+     * the app's process when the library's settings ask for that (process.non-separate), else bound
+     * for the library; the service goes again after the test.
      */
     protected void allowDownloads() {
-        downloads = true;
         Application app = RuntimeEnvironment.getApplication();
-        FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        if (FileDownloadProperties.getImpl().PROCESS_NON_SEPARATE) {
+            downloads = Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
+                    new Intent(app, FileDownloadService.SharedMainProcessService.class)).create().startCommand(0, 1);
+            return;
+        }
+        downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
         Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.get().onBind(intent));
         // service and app share this one process: the service's messages go straight to the app's side
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
     }
 
-    /** The downloader's service lives in the process, as the app does; it goes with this test's app. */
     @After
-    public void unbindDownloads() {
-        if (downloads && FileDownloader.getImpl().isServiceConnected()) {
+    public void releaseDownloads() {
+        if (downloads != null) {
             FileDownloader.getImpl().unBindService();
+            downloads.destroy();
         }
     }
 
