@@ -250,6 +250,7 @@ public class ConsoleApi {
             resp.error(english ? "Wrong account or password" : "用户名或密码错误");
             return;
         }
+        req.session.remove("userId");
         req.session.put("legacyUserId", u.getLong("id"));
         JSONObject en = new JSONObject();
         for (String k : new String[]{"id", "userNo", "password", "deptId", "companyId"}) {
@@ -259,6 +260,38 @@ public class ConsoleApi {
         resp.put("en", en);
         resp.put("isAct", u.optBoolean("isAct"));
         resp.put("data", dataVersion(st));
+    }
+
+    /**
+     * saveBookStudyTimeForPhone as the console sends it (its reader is the one of the study area):
+     * a session of the legacy login whose account is the posted userId, and a training file as
+     * bookId. Records the whole minutes (table legacyStudyTimes) and answers; returns false for any
+     * other request, which the study area's route then answers. That route calls it first.
+     */
+    public static boolean legacyStudyTime(StubServer.Request req, StubServer.Response resp, Store st) throws Exception {
+        Object id = req.session.get("legacyUserId");
+        if (id == null || req.session.get("userId") != null || !Store.same(id, req.param("userId"))) {
+            return false;
+        }
+        JSONObject f = st.find("trainFiles", "resourceId", req.param("bookId"));
+        if (f == null) {
+            resp.error("资料不存在");
+            return true;
+        }
+        long minutes = req.num("studyTime", 0);
+        if (minutes < 1) {
+            resp.error("学习时间不足1分钟，不计入学习记录");
+            return true;
+        }
+        JSONObject row = new JSONObject();
+        row.put("userId", ((Number) id).longValue());
+        row.put("resourceId", f.getLong("resourceId"));
+        row.put("minutes", minutes);
+        row.put("startTime", req.param("startTime"));
+        row.put("createDate", Store.now());
+        st.table("legacyStudyTimes").put(row);
+        resp.message("保存成功");
+        return true;
     }
 
     /** A new legacy account (the admin's work in the real system; tests make their own). */

@@ -1,6 +1,7 @@
 package com.valdafen.sanyi.biz;
 
 import com.valdafen.sanyi.application.MyApplication;
+import com.valdafen.sanyi.common.cache.OwnCache;
 import com.valdafen.sanyi.common.db.JEREHDBService;
 import com.valdafen.sanyi.common.http.HandleResponse;
 import com.valdafen.sanyi.common.http.HttpAsynTask;
@@ -9,6 +10,7 @@ import com.valdafen.sanyi.common.utils.DataControlResult;
 import com.valdafen.sanyi.common.utils.JEREHCommonStrTools;
 import com.valdafen.sanyi.constans.PlatformConstans;
 import com.valdafen.sanyi.listener.NetRequestCall;
+import com.valdafen.sanyi.model.PersonInforModel;
 import com.valdafen.sanyi.model.TrainModel;
 
 import java.util.List;
@@ -78,7 +80,9 @@ public class TrainBiz {
 		httpAsynTask.putParam("studyTime", studyTime);
 		httpAsynTask.putParam("currentPage", "1");
 		httpAsynTask.putParam("totalPage", "1");
-		httpAsynTask.putParam("userId", ((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId());
+		// the older login (LoginActivity) leaves no profile: its account is the session's UserModel
+		PersonInforModel personInforModel = ((MyApplication) MyApplication.getContext()).getPersonInforModel();
+		httpAsynTask.putParam("userId", personInforModel != null ? personInforModel.getUserId() : OwnCache.getInstance().getUserSession().getId());
 		httpAsynTask.setHandleResponse(new HandleResponse() {
 			
 			@Override

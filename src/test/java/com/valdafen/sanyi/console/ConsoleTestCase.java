@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
@@ -120,6 +121,20 @@ public abstract class ConsoleTestCase extends AppTestCase {
     /** The list of the shown dialog holding this text. */
     protected static ListView dialogList(String text) throws Exception {
         return list(waitForDialog(text).getWindow().getDecorView());
+    }
+
+    /** All texts of the latest dialog, joined with "|". */
+    protected static String dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : texts(d.getWindow().getDecorView());
+    }
+
+    private static String texts(View v) {
+        String all = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all += texts(((ViewGroup) v).getChildAt(i));
+        }
+        return all;
     }
 
     private static ListView list(View v) {

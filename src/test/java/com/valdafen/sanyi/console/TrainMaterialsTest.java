@@ -66,6 +66,11 @@ public class TrainMaterialsTest extends ConsoleTestCase {
 
         assertEquals(3, pages(train, list, 0));
         assertEquals(2, pages(train, list, 1));
+        // leaving the reader offers the minutes read (under one minute here) for submission
+        ((PDFActivity) lastPdf).onBackPressed();
+        waitForDialog("本次学习时间：0分钟");
+        clickInDialog("提交");
+        waitFor("the answer", () -> dialogTexts().contains("学习时间提交成功") || dialogTexts().contains("提交失败："));
 
         train.onBackPressed();
         click(list, 1);
@@ -79,10 +84,13 @@ public class TrainMaterialsTest extends ConsoleTestCase {
                 .contains("/upload/console/books/pc-showroom.mp4"));
     }
 
+    private static android.app.Activity lastPdf;
+
     /** Opens the file at position in PDFActivity and returns the page count it shows. */
     private static int pages(TrainActivity train, ListView list, int position) throws Exception {
         click(list, position);
         PDFActivity pdf = next(train, PDFActivity.class);
+        lastPdf = pdf;
         TextView page = (TextView) pdf.findViewById(R.id.page);
         waitPassing("the PDF", () -> page.getText().toString().startsWith("(1/"));
         return Integer.parseInt(page.getText().toString().replaceAll("\\(1/(\\d+)\\)", "$1"));

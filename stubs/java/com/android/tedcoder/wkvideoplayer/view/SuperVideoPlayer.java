@@ -1,10 +1,11 @@
 /*
  * Stand-in for wkvideoplayer's SuperVideoPlayer (com.android.tedcoder.wkvideoplayer.view): there
- * is no video decoder here. loadAndPlay(uri, seekTime) takes the video's address and shows it as
- * text with the playing state; the control bar (MediaController) toggles play/pause, 播完 marks the
- * video played to its end and calls onPlayFinish, 全屏/退出全屏 calls onSwitchPageType, 关闭 calls
- * onCloseVideo. With setAutoHideController(true) the bar hides 3 s after it is shown and a tap on
- * the player shows it again.
+ * is no video decoder here. loadAndPlay(uri, seekTime) takes the video's address and shows its
+ * title (the file name), the address and the playing state as text; the control bar
+ * (MediaController) toggles play/pause, 播完 marks the video played to its end and calls
+ * onPlayFinish, 全屏/退出全屏 calls onSwitchPageType, 关闭 calls onCloseVideo. With
+ * setAutoHideController(true) the bar hides 3 s after it is shown and a tap on the player shows it
+ * again.
  */
 package com.android.tedcoder.wkvideoplayer.view;
 
@@ -170,7 +171,7 @@ public class SuperVideoPlayer extends RelativeLayout {
                 stateText = "";
                 break;
         }
-        screen.setText("视频：" + uri + "\n" + stateText + "\n（此处不解码视频）");
+        screen.setText(uri.getLastPathSegment() + "\n视频：" + uri + "\n" + stateText + "\n（此处不解码视频）");
     }
 
     private static String formatTime(int ms) {
