@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -41,8 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -52,11 +55,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ConsoleTestCase extends AppTestCase {
     private ServiceController<? extends FileDownloadService> downloads;
 
-    /** Each test is a fresh start of the app: no memory cache or stored settings of an earlier test. */
+    /**
+     * Each test is a fresh start of the app: no memory cache, stored settings or file-provider roots
+     * (each test has its own external storage) of an earlier test.
+     */
     @Before
-    public void freshProcess() {
+    public void freshProcess() throws Exception {
         OwnCache.getInstance().evictAll();
         SharedPreferencesTool.instance = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A new legacy account (userNo 138007xxxxx) with this password; returns its userNo. */
