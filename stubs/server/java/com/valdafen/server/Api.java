@@ -5,6 +5,9 @@ class Api {
     static void registerAll(StubServer s) {
         FileApi.register(s);
         AccountApi.register(s);
+        PayApi.register(s);
+        EvalApi.register(s);
+        StudyApi.register(s);
         ConsoleApi.register(s);
     }
 }
