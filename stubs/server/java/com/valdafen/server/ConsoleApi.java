@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (stubs/server): the product and training console that the older
  * login (LoginActivity) leads to. Legacy accounts (table legacyUsers: id, userNo, password as MD5
- * hex, deptId, companyId, isAct) are their own kind of account, apart from the new login's users.
+ * hex, deptId, companyId, isAct) are their own kind of account, apart from the new login's users
+ * (their ids, from 900001, are not the users' ids either).
  * The catalog (stubs/server/data/console.json) holds the training tree (trainDirs, trainFiles), the
  * product catalogue (productLines, productTypes, productModels with their images, parameters and
  * related resources), notices and the forum (forumCategories, forums, topics, replies); the files

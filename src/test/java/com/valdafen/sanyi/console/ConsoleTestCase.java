@@ -71,7 +71,7 @@ public abstract class ConsoleTestCase extends AppTestCase {
     /** A new legacy account (userNo 138007xxxxx) with this password; returns its userNo. */
     protected String legacyUser(String pwd) throws Exception {
         synchronized (server.store) {
-            String userNo = String.format("138007%05d", server.store.nextId("legacyUsers", "id"));
+            String userNo = String.format("138007%05d", server.store.nextId("legacyUsers", "id") % 100000);
             ConsoleApi.newLegacyUser(server.store, userNo, pwd);
             return userNo;
         }
