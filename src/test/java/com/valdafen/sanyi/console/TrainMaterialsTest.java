@@ -66,9 +66,11 @@ public class TrainMaterialsTest extends ConsoleTestCase {
 
         assertEquals(3, pages(train, list, 0));
         assertEquals(2, pages(train, list, 1));
-        // leaving the reader offers the minutes read (under one minute here) for submission
-        ((PDFActivity) lastPdf).onBackPressed();
-        waitForDialog("本次学习时间：0分钟");
+        // two minutes of reading (the reader's package runs on the test clock), offered on leaving;
+        // the answer is the study area's (saveBookStudyTimeForPhone: see ConsoleApi.legacyStudyTime)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        lastPdf.onBackPressed();
+        waitForDialog("本次学习时间：2分钟");
         clickInDialog("提交");
         waitFor("the answer", () -> dialogTexts().contains("学习时间提交成功") || dialogTexts().contains("提交失败："));
 
@@ -84,7 +86,7 @@ public class TrainMaterialsTest extends ConsoleTestCase {
                 .contains("/upload/console/books/pc-showroom.mp4"));
     }
 
-    private static android.app.Activity lastPdf;
+    private static PDFActivity lastPdf;
 
     /** Opens the file at position in PDFActivity and returns the page count it shows. */
     private static int pages(TrainActivity train, ListView list, int position) throws Exception {
