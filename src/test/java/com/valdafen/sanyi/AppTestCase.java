@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.valdafen.server.StubServer;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,17 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = StubServer.start();
         grantManifestPermissions();
+    }
+
+    /**
+     * Robolectric gives each test new app folders, but the support FileProvider keeps the folders
+     * it read first in a static cache: forget them, so each test's files can be shared.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Grants what the manifest asks for, as an installer would. */
@@ -78,11 +90,13 @@ public abstract class AppTestCase {
 
     /** Waits until the activity starts the next one, and starts it for real. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor("start of " + expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        // the latest start must be the expected one: an earlier start (say a picker) is not it
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent latest = shadowOf(from).peekNextStartedActivity();
+            return latest != null && latest.getComponent() != null
+                    && expected.getName().equals(latest.getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(expected, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** The shown view (in the tree of root) whose text is exactly text, or null. */
