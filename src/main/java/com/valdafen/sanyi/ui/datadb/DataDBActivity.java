@@ -28,6 +28,7 @@ import java.util.List;
  * 上拉加载更多），每条显示文件名、类型、日期和下载状态（TrainListlAdapter）。点击未下载的资料下载到
  * /SANYI/原文件名+类型（DownloaderPresenter，带下载通知；TrainListPresenter 按同一路径认出已下载的），
  * 已下载的 pdf 用 PDFActivity、mp4 用 VideoActivity 打开，和培训中心（TrainActivity）一样。
+ * 培训中心浏览的是数据更新存下的资料树；TrainListPresenter 和 TrainListlAdapter 没有别的界面使用。
  */
 public class DataDBActivity extends BaseListViewActivity implements DownloaderView {
 
