@@ -148,6 +148,9 @@ class StudyApi {
 
         // whole minutes studied in a book, added to the user's learning record
         s.route("/appStudy/web/study/saveBookStudyTimeForPhone.action", (req, resp) -> {
+            if (ConsoleApi.legacyStudyTime(req, resp, st)) {
+                return;
+            }
             JSONObject u = AccountApi.user(req, st);
             JSONObject b = st.find("books", "bookId", req.param("bookId"));
             if (u == null || b == null) {

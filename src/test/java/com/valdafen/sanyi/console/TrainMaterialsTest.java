@@ -66,13 +66,13 @@ public class TrainMaterialsTest extends ConsoleTestCase {
 
         assertEquals(3, pages(train, list, 0));
         assertEquals(2, pages(train, list, 1));
-        // two minutes of reading (the reader's package runs on the test clock), offered on leaving;
-        // the answer is the study area's (saveBookStudyTimeForPhone: see ConsoleApi.legacyStudyTime)
+        // two minutes of reading (the reader's package runs on the test clock), offered on leaving
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
         lastPdf.onBackPressed();
         waitForDialog("本次学习时间：2分钟");
         clickInDialog("提交");
-        waitFor("the answer", () -> dialogTexts().contains("学习时间提交成功") || dialogTexts().contains("提交失败："));
+        waitFor("the answer", () -> dialogTexts().contains("学习时间提交成功"));
+        assertEquals(2, server.store.rows("legacyStudyTimes").get(0).getLong("minutes"));
 
         train.onBackPressed();
         click(list, 1);
