@@ -11,5 +11,6 @@ class Api {
         ExamApi.register(s);
         StudyApi.register(s);
         ExamEvalApi.register(s);
+        ConsoleApi.register(s);
     }
 }

@@ -90,7 +90,7 @@ public class MyProgressDialog {
     }
 
     /**
-     * 关闭当前的进度框；当前是提示框时不动它（结果先以提示框显示、再关进度框时，提示框留着）。
+     * 当前对话框是进度框时关闭它；提示框留着。
      */
     public static void dismissProgress() {
         if (dialog instanceof ProgressDialog) {
