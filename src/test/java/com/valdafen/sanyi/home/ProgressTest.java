@@ -17,6 +17,7 @@ import com.valdafen.sanyi.ui.CerificateActivity;
 import com.valdafen.sanyi.ui.MyExaminationActivity;
 import com.valdafen.sanyi.ui.PaymentActivity;
 import com.valdafen.sanyi.ui.examination.TrainDemoExamActivity;
+import com.valdafen.sanyi.ui.examination.TrainTrueExamActivity;
 import com.valdafen.sanyi.ui.fragment.FragmentHome;
 import com.valdafen.sanyi.ui.fragment.FragmentMyself;
 
@@ -85,6 +86,12 @@ public class ProgressTest extends HomeTestCase {
             assertEquals(r[1], shadowOf(p).getResultCode());
             assertTrue(p.isFinishing());
         }
+        // the home runs the theory exam's check on 502, which lets this paid user sit
+        click(tab(home, FragmentHome.class).findViewById(R.id.setting));
+        Intent sit = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(sit, 502, sit);
+        next(home, TrainTrueExamActivity.class);
+
         // cells that stay: nothing, "paid", the offline training; then the exercise hint
         ProgressActivity p = open();
         String[] toasts = {null, null, "已缴费", "参加实训(线下)"};
