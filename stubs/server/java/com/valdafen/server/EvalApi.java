@@ -97,6 +97,16 @@ class EvalApi {
     static final String[] FRAME_LEVELS = {"无缺陷", "轻微", "中等", "严重"};
 
     /** A check section: its table, id field, request name, items and full score (0: no score). */
+    /** The number of each scored section's totalDec field (AssCheckCab2.totalDec1 ...). */
+    static final Map<String, Integer> TOTAL_DEC = new HashMap<>();
+
+    static {
+        TOTAL_DEC.put("cab", 1);
+        TOTAL_DEC.put("chassis", 2);
+        TOTAL_DEC.put("engine", 4);
+        TOTAL_DEC.put("road", 6);
+    }
+
     static class Section {
         final String table, id, action, key;
         final int first, last, full;
@@ -735,37 +745,16 @@ class EvalApi {
                 row.put("frameLevel", FRAME_LEVELS[worst]);
                 row.put("frameCoe", Math.max(0.5, Math.round((1 - 0.05 * sum) * 100) / 100.0));
                 break;
-            case "cab":
-                row.put("totalDec1", sum);
-                row.put("cabCount", count);
-                row.put("cabLevel", levelOf(count, sec.full));
-                row.put("cabLevelName", level(count, sec.full));
-                row.put("levelName", level(count, sec.full));
-                break;
-            case "engine":
-                row.put("totalDec4", sum);
-                row.put("engineCount", count);
-                row.put("engineLevel", levelOf(count, sec.full));
-                row.put("engineLevelName", level(count, sec.full));
-                row.put("levelName", level(count, sec.full));
-                break;
-            case "chassis":
-                row.put("totalDec2", sum);
-                row.put("chassisCount", count);
-                row.put("chassisLevel", levelOf(count, sec.full));
-                row.put("chassisLevelName", level(count, sec.full));
-                row.put("levelName", level(count, sec.full));
-                break;
-            case "road":
-                row.put("totalDec6", sum);
-                row.put("roadCount", count);
-                row.put("roadLevel", levelOf(count, sec.full));
-                row.put("roadLevelName", level(count, sec.full));
-                row.put("levelName", level(count, sec.full));
-                break;
-            default:
+            case "device":
                 int lv = row.optInt("deviceLevel");
                 row.put("levelName", lv >= 1 && lv <= 5 ? LEVELS[lv] : "");
+                break;
+            default: // cab, engine, chassis, road: <key>Count, <key>Level, <key>LevelName
+                row.put("totalDec" + TOTAL_DEC.get(sec.key), sum);
+                row.put(sec.key + "Count", count);
+                row.put(sec.key + "Level", levelOf(count, sec.full));
+                row.put(sec.key + "LevelName", level(count, sec.full));
+                row.put("levelName", level(count, sec.full));
         }
     }
 

@@ -1,11 +1,6 @@
 package com.valdafen.sanyi.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.model.PrductParamModel;
@@ -16,51 +11,9 @@ import java.util.List;
  * The parameters of one comparison column, one per row: the name above its value, so the columns
  * can be read side by side.
  */
-public class ParamNameAdapter extends BaseAdapter {
-    private Context context;
-    private List<PrductParamModel> listData;
+public class ParamNameAdapter extends ProductParamListlAdapter {
 
     public ParamNameAdapter(Context context, List<PrductParamModel> listData) {
-        this.context = context;
-        this.listData = listData;
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_param_name,
-                    parent, false);
-            holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.param_name);
-            holder.value = (TextView) convertView.findViewById(R.id.param_value);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        PrductParamModel prductParamModel = listData.get(position);
-        holder.name.setText(prductParamModel.getPropName());
-        holder.value.setText(prductParamModel.getPropValue());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView name;
-        TextView value;
+        super(context, listData, R.layout.item_param_name);
     }
 }

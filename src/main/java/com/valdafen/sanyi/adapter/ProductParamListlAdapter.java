@@ -18,10 +18,17 @@ import java.util.List;
 public class ProductParamListlAdapter extends BaseAdapter {
     private Context context;
     private List<PrductParamModel> listData;
+    private int itemLayout;
 
     public ProductParamListlAdapter(Context context, List<PrductParamModel> listData) {
+        this(context, listData, R.layout.item_product_param);
+    }
+
+    /** itemLayout: a row holding the TextViews param_name and param_value. */
+    protected ProductParamListlAdapter(Context context, List<PrductParamModel> listData, int itemLayout) {
         this.context = context;
         this.listData = listData;
+        this.itemLayout = itemLayout;
     }
 
     @Override
@@ -43,7 +50,7 @@ public class ProductParamListlAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_product_param,
+            convertView = LayoutInflater.from(context).inflate(itemLayout,
                     parent, false);
             holder = new ViewHolder();
             holder.name = (TextView) convertView.findViewById(R.id.param_name);
