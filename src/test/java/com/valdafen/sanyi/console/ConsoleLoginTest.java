@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.common.cache.OwnCache;
@@ -64,7 +65,7 @@ public class ConsoleLoginTest extends ConsoleTestCase {
         assertEquals(userNo, OwnCache.getInstance().getUserSession().getUserNo());
     }
 
-    /** The language dialog restarts the screen; the login then asks the server in English. */
+    /** The language dialog restarts the screen in English; the login then asks the server in English. */
     @Test
     public void languageChoiceRestartsInEnglish() throws Exception {
         String userNo = legacyUser("pass06");
@@ -73,6 +74,7 @@ public class ConsoleLoginTest extends ConsoleTestCase {
         click(dialogList("English"), 1);
         assertTrue(login.isFinishing());
         LoginActivity again = next(login, LoginActivity.class);
+        assertEquals("English", ((TextView) again.findViewById(R.id.language_version)).getText().toString());
         assertEquals("en-rUS", OwnCache.getInstance().getLanguage());
         typeLogin(again, userNo, "wrong");
         waitForToast("Wrong account or password");
