@@ -39,7 +39,8 @@ public class ExamApi {
             resp.put("data", new JSONObject().put("obj", obj));
         });
 
-        // the formal paper of the user's level; the questions go without their answers
+        // the picked formal paper (trainId, from the exam list), else the one of the user's level;
+        // the questions go without their answers
         s.route("/appStudy/getQuestions.action", (req, resp) -> {
             JSONObject u = AccountApi.user(req, st);
             if (u == null) {
@@ -51,7 +52,12 @@ public class ExamApi {
                 resp.error(why);
                 return;
             }
-            JSONObject paper = paper(st, u, false, 0);
+            JSONObject paper = req.has("trainId") ? first(st.where("papers", "mock", false), "examId", req.param("trainId"))
+                    : paper(st, u, false, 0);
+            if (paper == null) {
+                resp.error("暂无可参加的理论考试");
+                return;
+            }
             resp.put("data", head(paper));
             resp.put("rows", questions(st, paper, false));
         });

@@ -48,12 +48,16 @@ public class ExamBiz {
 	/**
 	 * 获取正式考试的题目
 	 * @param userId
+	 * @param trainId 选中的试卷，为空时取用户等级的试卷
 	 * @param httpRequestCall;
 	 */
-	public static void getTrueSubject(Long userId,final NetRequestCall httpRequestCall){
+	public static void getTrueSubject(Long userId,Integer trainId,final NetRequestCall httpRequestCall){
 		
 		HttpAsynTask httpAsynTask=new HttpAsynTask("/appStudy/getQuestions.action", httpRequestCall);
 		httpAsynTask.putParam("userId", userId);
+		if (trainId != null) {
+			httpAsynTask.putParam("trainId", trainId);
+		}
 		httpAsynTask.putParam("beanStyleName", "true");
 		httpAsynTask.setHandleResponse(new HandleResponse() {
 			

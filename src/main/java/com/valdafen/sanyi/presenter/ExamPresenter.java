@@ -51,9 +51,9 @@ public class ExamPresenter {
             }
         });
     }
-    public void getTrueSubject(Long keyId) {
+    public void getTrueSubject(Long keyId, Integer trainId) {
         examView.showProgress(MyApplication.getContext().getString(R.string.string_load_ing));
-        ExamBiz.getTrueSubject(keyId, new NetRequestCall() {
+        ExamBiz.getTrueSubject(keyId, trainId, new NetRequestCall() {
             @Override
             public void success(DataControlResult dataControlResult) {
                 SubjectTotalEntity subjectTotalEntity = (SubjectTotalEntity) dataControlResult.getResultObject();

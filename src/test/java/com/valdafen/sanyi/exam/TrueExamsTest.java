@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TrueExamsTest extends ExamSteps {
 
-    /** E5: the declared start lists the formal papers; a key word narrows them; a tap opens the exam. */
+    /** E5: the declared start lists the formal papers; a key word narrows them; a tap opens that paper. */
     @Test
     public void pickExamFromSearchableList() throws Exception {
         loginToHome("13800500041", "pw0041");
@@ -30,17 +30,16 @@ public class TrueExamsTest extends ExamSteps {
         assertEquals("高级二手车鉴定评估师（三级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
 
         EditText search = (EditText) list.findViewById(R.id.inputSearch);
-        search.setText("四级");
+        search.setText("三级");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("the search", () -> rows.getAdapter().getCount() == 1);
-        assertEquals("二手车鉴定评估师（四级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
+        assertEquals("高级二手车鉴定评估师（三级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
 
+        // unpicked, this user would get the 四级 paper: the opened paper is the picked one
         shadowOf(rows).populateItems();
         shadowOf(rows).performItemClick(0);
         TrainTrueExamActivity exam = next(list, TrainTrueExamActivity.class);
-        assertEquals("二手车鉴定评估师（四级）理论考试",
-                ((TrueExamModel) exam.getIntent().getSerializableExtra(TrainTrueExamActivity.TRUEEXAMMODEL_KEY)).getTrainName());
         waitForQuestion(exam, 1);
-        assertEquals("二手车鉴定评估师（四级）", text(exam, R.id.titlell));
+        assertEquals("高级二手车鉴定评估师（三级）", text(exam, R.id.titlell));
     }
 }

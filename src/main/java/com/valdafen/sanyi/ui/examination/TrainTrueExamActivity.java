@@ -98,8 +98,9 @@ public class TrainTrueExamActivity extends BaseActivity implements ExamView, Clo
         trueExamModel = (TrueExamModel) getIntent().getSerializableExtra(TRUEEXAMMODEL_KEY);
         initView();
         examPresenter = new ExamPresenter(this);
-        // The question request carries only the logged-in user's id.
-        examPresenter.getTrueSubject(((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId());
+        // The question request carries the logged-in user's id and the picked paper, if any.
+        examPresenter.getTrueSubject(((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId(),
+                trueExamModel == null ? null : trueExamModel.getTrainId());
         contentScroll = (ScrollView) findViewById(R.id.scroll);
         // Back, start and the navigation buttons all branch on this INVISIBLE state, so it must be
         // set before any click can arrive.
