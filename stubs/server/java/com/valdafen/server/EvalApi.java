@@ -185,6 +185,7 @@ class EvalApi {
         });
 
         // wizard step 1 (and the single-page add): the client; a new order gets an empty vehicle
+        // (the single-page add's is filled at once)
         s.route("/assessment/AssBizAcpSubmitAction", (req, resp) -> {
             JSONObject en = req.bean("en");
             JSONObject c = en.optLong("acpId") > 0 ? findCase(st, en.get("acpId")) : null;
@@ -198,7 +199,11 @@ class EvalApi {
                 c = newCase(st, u.getLong("userId"), 0);
             }
             saveClient(st, c, en, req);
-            // the single-page add sends no isFinish: it is complete
+            // the single-page add also sends its vehicle (pev) and no isFinish: it is complete
+            JSONObject pev = req.bean("pev");
+            if (pev.length() > 0) {
+                saveVehicle(st, vehicleOf(st, c), pev);
+            }
             if (!"0".equals(en.optString("isFinish")) && "draft".equals(c.optString("phase"))) {
                 c.put("isFinish", 1);
                 c.put("phase", "pending");

@@ -25,6 +25,7 @@ public class AddCardBiz {
 		// subFirst reads it from en.
 		HttpAsynTask httpAsynTask=new HttpAsynTask (UrlConstant.ASSBIZACPSUBMITACTION, callBack);
 		httpAsynTask.putBean("en", ass);
+		httpAsynTask.putBean("pev", pev);
 		httpAsynTask.putParam("nodePathName", pev.getNodePathName());
 		httpAsynTask.putParam("areaId", pev.getAreaId());
 		httpAsynTask.putParam("beanStyleName", true);

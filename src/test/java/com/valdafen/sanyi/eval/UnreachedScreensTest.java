@@ -69,6 +69,7 @@ public class UnreachedScreensTest extends EvalTestCase {
             assertEquals(1, cases.size());
             assertEquals("烟台重工机械有限公司", cases.get(0).getString("applyName"));
             assertEquals("pending", cases.get(0).getString("phase"));
+            assertEquals("豪沃自卸车", server.store.find("vehicles", "vecId", cases.get(0).get("vecId")).getString("vecTitle"));
         }
     }
 
