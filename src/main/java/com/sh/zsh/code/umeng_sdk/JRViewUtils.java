@@ -58,8 +58,8 @@ public class JRViewUtils {
         }else{
             //滑动消失
             mHiddenAction = new TranslateAnimation(
-                    mFromXTypeIsSelf, mFromX,
-                    mToXTypeIsSelf,mToX, mFromYTypeIsSelf, mToY, mToYTypeIsSelf, mFromY);
+                    mFromXTypeIsSelf, mToX,
+                    mToXTypeIsSelf,mFromX, mFromYTypeIsSelf, mToY, mToYTypeIsSelf, mFromY);
             mHiddenAction.setInterpolator(new AnticipateOvershootInterpolator());
             mHiddenAction.setDuration(time);
             visibilityView.startAnimation(mHiddenAction);
