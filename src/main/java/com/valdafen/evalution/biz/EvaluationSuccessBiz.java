@@ -37,9 +37,9 @@ public class EvaluationSuccessBiz {
 						suc.setSameCarEntities(sameCarsList);
 					}
 				}
-				// An empty assAmount leaves the amount unset; any other value is parsed as a
+				// A missing or empty assAmount leaves the amount unset; any other value is parsed as a
 				// double, for example "12.5" gives 12.5.
-				if(!assAmount.equals("")){
+				if(assAmount!=null && !assAmount.equals("")){
 					double assamountl=Double.parseDouble(assAmount);
 					suc.setAssAmount(assamountl);
 				}
