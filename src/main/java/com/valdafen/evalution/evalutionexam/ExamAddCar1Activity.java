@@ -286,7 +286,11 @@ public class ExamAddCar1Activity extends BaseFormActivity implements AddCarView,
                 // Reuse the loaded record if there is one, otherwise build a new one. A null
                 // result means form validation failed, and nothing is sent.
                 if (assBizAcp != null) {
-                    assBizAcp = (AssBizAcp) FormUtls.formToObjectAndCheckByObject(this, assBizAcp);
+                    AssBizAcp checked = (AssBizAcp) FormUtls.formToObjectAndCheckByObject(this, assBizAcp);
+                    if (checked == null) {
+                        break;
+                    }
+                    assBizAcp = checked;
                 } else {
                     assBizAcp = formToObjectAndCheck(AssBizAcp.class);
                 }
