@@ -68,7 +68,7 @@ public class ExamAddCar2Activity extends BaseFormActivity implements AddCarView,
     UploadImagePresenter uploadImagePresenter;
     int acpId;
     CheckCarPresenter checkCarPresenter;
-    private static final String KEY_ACPID="acpid";
+    private static final String KEY_ACPID="acpId";
     PmEvaVehicle pmEvaVehiclecle;
     /**
      * Read from the "vecId" extra, defaulting to 0, and written onto the vehicle on every submit.
@@ -82,7 +82,7 @@ public class ExamAddCar2Activity extends BaseFormActivity implements AddCarView,
     private Long fuelType;
     private String fuelTypeName;
      public static void start(Context context, int acpid){
-         Intent starter=new Intent(context, AddCar2Activity.class);
+         Intent starter=new Intent(context, ExamAddCar2Activity.class);
          starter.putExtra(KEY_ACPID,acpid);
         context.startActivity(starter);
     }
@@ -144,7 +144,11 @@ public class ExamAddCar2Activity extends BaseFormActivity implements AddCarView,
                  if(pmEvaVehiclecle == null) {
                      pmEvaVehiclecle = formToObjectAndCheck(PmEvaVehicle.class);
                  }else{
-                     pmEvaVehiclecle= (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this,pmEvaVehiclecle);
+                     PmEvaVehicle checked = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this,pmEvaVehiclecle);
+                     if (checked == null) {
+                         return;
+                     }
+                     pmEvaVehiclecle = checked;
                  }
                  if(pmEvaVehiclecle !=null){
                      pmEvaVehiclecle.setVecId(vecId);
@@ -159,11 +163,15 @@ public class ExamAddCar2Activity extends BaseFormActivity implements AddCarView,
                          pmEvaVehiclecle.setFuelType(fuelType);
                          pmEvaVehiclecle.setFuelTypeName(fuelTypeName);
                      }
-                     // With a model number present, CheckCarActivity's static checkCarEntity and
-                     // engineInfoEntity must both be non-null here.
+                     // With a model number present, ids are copied from CheckCarActivity's static
+                     // checkCarEntity and engineInfoEntity when those are set.
                      if(!pmEvaVehiclecle.getVecModelNo().equals("")){
-                         pmEvaVehiclecle.setModelId(CheckCarActivity.checkCarEntity.getModelId());
-                         pmEvaVehiclecle.setEngineId(CheckCarActivity.engineInfoEntity.getEngineId());
+                         if (CheckCarActivity.checkCarEntity != null) {
+                             pmEvaVehiclecle.setModelId(CheckCarActivity.checkCarEntity.getModelId());
+                         }
+                         if (CheckCarActivity.engineInfoEntity != null) {
+                             pmEvaVehiclecle.setEngineId(CheckCarActivity.engineInfoEntity.getEngineId());
+                         }
                      }
                      //跳转第三页
                      addCarPresenter.subSecondExam(pmEvaVehiclecle);
