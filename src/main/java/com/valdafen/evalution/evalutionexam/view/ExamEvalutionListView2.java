@@ -367,6 +367,10 @@ public class ExamEvalutionListView2 extends MyBaseListView<PhoneEvalution> imple
                     context.startActivity(new Intent(context, ReturnFileActivity.class));
                 }
             });
+        } else {
+            holder.btn1.setText("");
+            holder.line2.setOnClickListener(null);
+            holder.btn1.setOnClickListener(null);
         }
         // The same convertView is returned whether it was inflated or reused.
         return convertView;
