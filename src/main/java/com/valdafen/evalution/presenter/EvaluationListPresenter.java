@@ -14,8 +14,8 @@ public class EvaluationListPresenter extends BaseFormPresenter {
         this.evalutionView = checkCarView;
     }
     /**
-     * Submits an acceptance for id and type. On both success and failure only the progress closes:
-     * the view is not told the outcome, and the failure message is not shown.
+     * Submits an acceptance for id and type. On success only the progress closes and the view is
+     * not told the outcome; on failure the progress closes and the failure message is shown.
      */
     public void shouli(int id ,int type){
         evalutionView.showProgress("正在提交");
@@ -28,6 +28,7 @@ public class EvaluationListPresenter extends BaseFormPresenter {
             @Override
             public void failed(String message) {
                 evalutionView.closeProgress();
+                evalutionView.showMessage(message);
             }
 
             @Override
@@ -39,7 +40,7 @@ public class EvaluationListPresenter extends BaseFormPresenter {
         });
     }
     /**
-     * On success the view gets noSuccess(). On failure only the progress closes.
+     * On success the view gets noSuccess(). On failure the progress closes and the failure message is shown.
      */
     public void noshouli(int id){
         evalutionView.showProgress("正在提交");
@@ -53,6 +54,7 @@ public class EvaluationListPresenter extends BaseFormPresenter {
             @Override
             public void failed(String message) {
                 evalutionView.closeProgress();
+                evalutionView.showMessage(message);
             }
 
             @Override
