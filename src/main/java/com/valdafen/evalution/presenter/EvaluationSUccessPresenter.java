@@ -32,6 +32,7 @@ public class EvaluationSUccessPresenter  {
 
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
