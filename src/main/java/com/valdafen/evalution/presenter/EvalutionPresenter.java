@@ -26,6 +26,7 @@ public class EvalutionPresenter{
             }
             @Override
             public void failed(String errorMessage, int dataResultCode) {
+                evalutionView.closeProgress();
                 evalutionView.noFail(errorMessage);
             }
         });
