@@ -38,6 +38,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -66,6 +67,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -92,6 +94,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -117,6 +120,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -144,6 +148,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -170,6 +175,7 @@ public class IdentificationCarPresenter {
             }
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -199,6 +205,7 @@ public class IdentificationCarPresenter {
 
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
@@ -225,6 +232,7 @@ public class IdentificationCarPresenter {
 
             @Override
             public void failed(String message) {
+                evalutionView.closeProgress();
                 evalutionView.showMessage(message);
             }
 
