@@ -37,10 +37,11 @@ public class ProgressPresenter {
                 progressView.showMessage(message);
             }
 
-            // A network error produces no message and no call to the view.
+            // A network error closes the indicator and shows its message.
             @Override
             public void onNetwork(String errorMessage) {
-
+                progressView.closeProgress();
+                progressView.showMessage(errorMessage);
             }
         });
     }
