@@ -68,7 +68,7 @@ public class TakePhotoPresenter {
 
             @Override
             public void onNetwork(String message) {
-
+                evalutionView.showMessage("网络连接异常,请稍后再试...");
             }
         });
     }
