@@ -273,14 +273,16 @@ public class AddCar1Activity extends BaseFormActivity implements AddCarView,Imag
         switch (view.getId()) {
             case R.id.sub:
                 //表单数据提交，请输入必填项目
+                AssBizAcp formObj;
                 if (assBizAcp != null) {
                     // Reusing the loaded object keeps fields the form does not show. A null result
                     // from either path stops the submit.
-                    assBizAcp = (AssBizAcp) FormUtls.formToObjectAndCheckByObject(this, assBizAcp);
+                    formObj = (AssBizAcp) FormUtls.formToObjectAndCheckByObject(this, assBizAcp);
                 } else {
-                    assBizAcp = formToObjectAndCheck(AssBizAcp.class);
+                    formObj = formToObjectAndCheck(AssBizAcp.class);
                 }
-                if (assBizAcp != null) {
+                if (formObj != null) {
+                    assBizAcp = formObj;
 
                     // An empty ID number is allowed; only a non-empty one is format-checked.
                     if (assBizAcp.getIdCardNo() != null && !assBizAcp.getIdCardNo().equals("") && !MsgVectionUtils.isIdCardor(assBizAcp.getIdCardNo())) {
