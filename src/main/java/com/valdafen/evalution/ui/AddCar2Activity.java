@@ -67,10 +67,11 @@ public class AddCar2Activity extends BaseFormActivity implements AddCarView, Ima
 
     private Long fuelType;  //能源类型
     private String fuelTypeName;
+    private boolean fromCheckCar;
 
     public AddCar2Activity() {
     }
-    private static final String KEY_ACPID = "acpid";
+    private static final String KEY_ACPID = "acpId";
 
     public static void start(Context context, int acpId) {
         final Intent intent = new Intent(context, AddCar2Activity.class);
@@ -134,6 +135,7 @@ public class AddCar2Activity extends BaseFormActivity implements AddCarView, Ima
                 // of what the form produced.
                 fuelType = CheckCarActivity.engineInfoEntity.getFuelType();
                 fuelTypeName = CheckCarActivity.engineInfoEntity.getFuelTypeName();
+                fromCheckCar = true;
             }
         }
     }
@@ -233,7 +235,11 @@ public class AddCar2Activity extends BaseFormActivity implements AddCarView, Ima
                 if (pmEvaVehiclecle == null) {
                     pmEvaVehiclecle = formToObjectAndCheck(PmEvaVehicle.class);
                 } else {
-                    pmEvaVehiclecle = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                    PmEvaVehicle checked = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                    if (checked == null) {
+                        return;
+                    }
+                    pmEvaVehiclecle = checked;
                 }
 
                 // Fuel type is applied only when one came back from the check screen.
@@ -251,9 +257,9 @@ public class AddCar2Activity extends BaseFormActivity implements AddCarView, Ima
                     if (pmEvaVehiclecle.getVinCode().length() < 17) {
                         showMessage("请输入17位VIN码");
                     } else {
-                        // A non-empty model number pulls the model and engine ids from
-                        // CheckCarActivity's static entities.
-                        if (!pmEvaVehiclecle.getVecModelNo().equals("")) {
+                        // A non-empty model number taken from the check screen pulls the model
+                        // and engine ids from CheckCarActivity's static entities.
+                        if (fromCheckCar && !pmEvaVehiclecle.getVecModelNo().equals("")) {
                             pmEvaVehiclecle.setModelId(CheckCarActivity.checkCarEntity.getModelId());
                             pmEvaVehiclecle.setEngineId(CheckCarActivity.engineInfoEntity.getEngineId());
                         }
