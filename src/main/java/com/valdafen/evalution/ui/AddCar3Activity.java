@@ -189,7 +189,11 @@ public class AddCar3Activity extends BaseFormActivity implements AddCarView, Ima
                 if (pmEvaVehiclecle == null) {
                     pmEvaVehiclecle = formToObjectAndCheck(PmEvaVehicle.class);
                 } else {
-                    pmEvaVehiclecle = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                    PmEvaVehicle checked = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                    if (checked == null) {
+                        break;
+                    }
+                    pmEvaVehiclecle = checked;
                 }
                 if (pmEvaVehiclecle != null) {
                     pmEvaVehiclecle.setVecId(vecId);
