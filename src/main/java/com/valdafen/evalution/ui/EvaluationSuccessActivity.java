@@ -110,9 +110,9 @@ public class EvaluationSuccessActivity extends BaseFormActivity implements Evalu
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
 				float density = dm.density;
-				// Total width is one column width per car; for example, 3 cars at density 2.0 give
-				// 3 × 170 × 2 = 1020 px and 340 px per column.
-				int griviewWidth2 = (int) (size * griviewWidth * density);
+				// Total width is one column width per car plus the 15 px spacing between columns; for
+				// example, 3 cars at density 2.0 give 3 × 170 × 2 + 2 × 15 = 1050 px and 340 px per column.
+				int griviewWidth2 = (int) (size * griviewWidth * density) + (size - 1) * 15;
 				int griviewWidth3 = (int) (griviewWidth * density);
 
 				// 每列固定宽度，整个 GridView 横向排成一行
