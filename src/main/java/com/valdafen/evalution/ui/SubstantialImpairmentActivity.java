@@ -81,9 +81,11 @@ public class SubstantialImpairmentActivity extends BaseFormActivity implements S
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, so the adapters and presenter are rebuilt and the data is
-        // requested again each time the screen becomes visible.
-        initView();
+        // The adapters and presenter are built and the data is requested the first time the
+        // screen becomes visible; later starts keep the rows the user has entered.
+        if (impairmentPresent == null) {
+            initView();
+        }
     }
 
     public void addinitview(){
@@ -184,6 +186,7 @@ public class SubstantialImpairmentActivity extends BaseFormActivity implements S
                     list4.addAll(adapter4.getAssEntityDes());
                 }
                 // Rows are submitted in section order 1, 2, 3, 4.
+                entityListAll.clear();
                 entityListAll.addAll(list1);
                 entityListAll.addAll(list2);
                 entityListAll.addAll(list3);
