@@ -605,7 +605,7 @@ public class VehiclePerfectActivity extends BaseFormActivity implements VehicleP
                             }
                             // Validity dates are required only for flags that are 1. The licCheck5
                             // date is not checked here.
-                            if(pev.getDriveLic()==1){
+                            if(pev.getDriveLic()!=null&&pev.getDriveLic()==1){
                                 if(pev.getDlValidity()==null||pev.getDlValidity().equals("")){
                                     showMessage("行驶证年检请选择时间");
                                     break;
