@@ -163,7 +163,7 @@ public class EvalutionListView2 extends MyBaseListView<PhoneEvalution> implement
             // Identification1Activity to Identification6Activity in order, then 12000025, 12000026
             // and 12000030 to 12000034 open result, impairment, photo, vehicle info, reset cost,
             // completion and archive. Codes 12000027 to 12000029 match no branch, so for them this
-            // call sets no button text and no listeners.
+            // call clears the button text and the listeners.
             holder.btn1.setText("骨架检查项目");
             holder.line2.setOnClickListener(new OnClickListener() {
                 @Override
@@ -384,6 +384,10 @@ public class EvalutionListView2 extends MyBaseListView<PhoneEvalution> implement
                     context.startActivity(new Intent(context, ReturnFileActivity.class));
                 }
             });
+        } else {
+            holder.btn1.setText("");
+            holder.line2.setOnClickListener(null);
+            holder.btn1.setOnClickListener(null);
         }
 
         return convertView;
