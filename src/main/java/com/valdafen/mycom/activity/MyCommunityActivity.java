@@ -109,6 +109,8 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
         Log.i("wsm", "data==" + data);
         if (data.equals("backapp") && !webView.canGoBack()) {
             finish();
+        } else if (data.equals("backapp")) {
+            webView.goBack();
         } else {
             try {
                 JSONObject jsonObj = new JSONObject(data);
@@ -283,6 +285,25 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_CAMERA) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                takePhoto();
+            } else {
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
+                }
+                if (uploadMessageAboveL != null) {
+                    uploadMessageAboveL.onReceiveValue(null);
+                    uploadMessageAboveL = null;
+                }
+            }
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Album and camera results share one path. A non-OK result answers pending callbacks with
@@ -328,7 +349,7 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
                     if (uploadMessageAboveL != null) {
                         // The newer callback takes an array; one image gives a one-element array
                         // {imageUri}.
-                        uploadMessageAboveL.onReceiveValue(new Uri[]{imageUri});
+                        uploadMessageAboveL.onReceiveValue(imageUri == null ? null : new Uri[]{imageUri});
                         uploadMessageAboveL = null;
                     }
                 }
