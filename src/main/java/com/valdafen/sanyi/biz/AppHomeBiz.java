@@ -35,7 +35,7 @@ public class AppHomeBiz {
                 if (actionList.size() > 0) {
                     String actionMessage = actionList.get(0);
                     registe.setActionMessages(actionMessage);
-                } else {
+                } else if (errorList.size() > 0) {
                     String errorMessage = errorList.get(0);
                     registe.setErrorMessages(errorMessage);
                 }
@@ -66,7 +66,7 @@ public class AppHomeBiz {
                 if (actionList.size() > 0) {
                     String actionMessage = actionList.get(0);
                     register.setActionMessages(actionMessage);
-                } else {
+                } else if (errorList.size() > 0) {
                     String errorMessage = errorList.get(0);
                     register.setErrorMessages(errorMessage);
                 }
