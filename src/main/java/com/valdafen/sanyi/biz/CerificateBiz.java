@@ -39,7 +39,7 @@ public class CerificateBiz {
                 if (actionList.size() > 0) {
                     String actionMessage = actionList.get(0);
                     registe.setActionMessages(actionMessage);
-                } else {
+                } else if (errorList.size() > 0) {
                     String errorMessage = errorList.get(0);
                     registe.setErrorMessages(errorMessage);
                 }
@@ -73,7 +73,7 @@ public class CerificateBiz {
                 if (actionList.size() > 0) {
                     String actionMessage = actionList.get(0);
                     registe.setActionMessages(actionMessage);
-                } else {
+                } else if (errorList.size() > 0) {
                     String errorMessage = errorList.get(0);
                     registe.setErrorMessages(errorMessage);
                 }
