@@ -78,7 +78,7 @@ public class ExamBiz {
 	/**
 	 * 获取正式考试的列表测试
 	 * */
-	public static void queryTrueExamsList(final int page,String keyWord,final NetRequestCall httpRequestCall) {
+	public static void queryTrueExamsList(final int page,final String keyWord,final NetRequestCall httpRequestCall) {
 		HttpAsynTask httpAsynTask=new HttpAsynTask("/train/web/examination/viewChoiceCourse.action", httpRequestCall);
 		httpAsynTask.putParam("page", page);
 		// The page size of 20 must match the 20 passed to listByPage below. Otherwise cached pages
@@ -117,11 +117,11 @@ public class ExamBiz {
 				// lists exams in the same order as a live one.
 				String orderBy=JEREHCommonStrTools.replaceXHX("trainId")+" desc ";
 				List<TrueExamModel> trueList=(List<TrueExamModel>)JEREHDBService.listByPage(MyApplication.getContext(), TrueExamModel.class, null,orderBy,20,page);
-				if(trueList.size()>0){
+				if(trueList.size()>0 && TextUtils.isEmpty(keyWord)){
 					dataControl=new DataControlResult(PlatformConstans.CodeFactroy.CODE_SUCCESS, "");
 					dataControl.setResultObject(trueList);
 				}
-				// This returns null when the requested page has no stored rows.
+				// This returns null when the requested page has no stored rows or a keyword filter is set.
 				return dataControl;
 			}
 
@@ -221,7 +221,9 @@ public class ExamBiz {
 			@Override
 			public DataControlResult putResponse(DataControlResult dataControlResult, HttpJSONSynClient httpJSONSynClient) {
 				List<String> lists=httpJSONSynClient.getList(String.class,"actionMessages");
-				dataControlResult.setResultObject(lists.get(0));
+				if(lists.size()>0){
+					dataControlResult.setResultObject(lists.get(0));
+				}
 				return dataControlResult;
 			}
 		});
