@@ -38,8 +38,8 @@ public class JRViewUtils {
             visibleView.startAnimation(mShowAction);
             visibleView.setVisibility(View.VISIBLE);
         } else {
-            TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, xdirection,
-                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0f,
+            TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
+                    Animation.RELATIVE_TO_SELF, xdirection, Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, ydirection);
             mHiddenAction.setInterpolator(new AnticipateOvershootInterpolator());
             mHiddenAction.setDuration(time);
