@@ -37,13 +37,14 @@ public class AdvicePresenter {
     }
 
     public void queryAdviceList(int forumId,String keyword){
-        AdviceBiz.queryAdviceList(forumId,page,keyword,new NetRequestCall() {
+        final int requestPage = page;
+        AdviceBiz.queryAdviceList(forumId,requestPage,keyword,new NetRequestCall() {
             @Override
             public void success(DataControlResult result) {
                 List<AdviceModel> dataList = (List<AdviceModel>) result.getResultObject();
                     // Page 1 replaces the list. An empty first page is reported as a failure with
                     // the not_query_data message.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                         list.addAll(dataList);
                         if (dataList.size() == 0) {
@@ -65,10 +66,16 @@ public class AdvicePresenter {
 
             @Override
             public void failed(String message) {
+               if (requestPage > 1 && page == requestPage) {
+                   page--;
+               }
                refreshLayoutView.getDataFail(message);
             }
             @Override
             public void onNetwork(String message) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 refreshLayoutView.noNetwork();
             }
         });
