@@ -22,7 +22,7 @@ public class CurriculumInfoPresenter {
      * 查询移动端课程详情
      */
     public void queryCurriculumInfo(int keyid){
-        // Only the success callbacks in this class call closeProgress.
+        // Every callback in this class calls closeProgress.
         view.showProgress("");
         StudyBiz.queryCurriculumInfo(keyid, new NetRequestCall() {
             @Override
@@ -34,11 +34,13 @@ public class CurriculumInfoPresenter {
 
             @Override
             public void failed(String message) {
+                view.closeProgress();
                 view.showMessage(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                view.closeProgress();
                 view.noNetwork();
             }
         });
@@ -65,11 +67,13 @@ public class CurriculumInfoPresenter {
 
             @Override
             public void failed(String message) {
+                view.closeProgress();
                 view.showMessage(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                view.closeProgress();
                 view.noNetwork();
             }
         });
@@ -96,11 +100,13 @@ public class CurriculumInfoPresenter {
 
             @Override
             public void failed(String message) {
+                view.closeProgress();
                 view.showMessage(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                view.closeProgress();
                 view.noNetwork();
             }
         });
@@ -121,12 +127,14 @@ public class CurriculumInfoPresenter {
 
             @Override
             public void failed(String message) {
+                view.closeProgress();
                 view.showMessage(message);
                 view.delectCollect();
             }
 
             @Override
             public void onNetwork(String message) {
+                view.closeProgress();
                 view.noNetwork();
                 view.delectCollect();
             }
