@@ -27,11 +27,6 @@ public class DownloaderPresenter {
     NotificationManager mNotificationManager;
     private static DownloaderPresenter downloaderPresenter;
     private DownloaderView downloaderView;
-    /**
-     * A single field shared by all tasks started here. It holds whichever task reported progress
-     * last, and error() reads it.
-     */
-    int progress;
 
     private DownloaderPresenter(){
         mNotificationManager = (NotificationManager)MyApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -75,6 +70,9 @@ public class DownloaderPresenter {
         FileDownloader.getImpl().create(SystemConfig.getFullUrl() + "/upload/" + url)
                 .setPath(Environment.getExternalStorageDirectory()+DIRECTORY + fileName + fileType)
                 .setListener(new FileDownloadListener() {
+                    // Progress of this task only.
+                    int progress;
+
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         LogUtil.e("DownloaderUtils","等待链接");
@@ -95,9 +93,9 @@ public class DownloaderPresenter {
                             LogUtil.e("hehe",task.getPath() + "进度" + soFarBytes + "/" + totalBytes);
                             // This is an integer percentage, for example 512 of 2048 bytes gives
                             // 25.
-                            progress = soFarBytes * 100 / totalBytes;
+                            progress = (int) (soFarBytes * 100L / totalBytes);
                             downloaderView.setProgress(progress + "%",progress,task.getUrl());
-                            createNotification(resourceId,progress,fileName + "." + fileType);
+                            createNotification(resourceId,progress,fileName + fileType);
                         } catch (Exception se) {
                             se.printStackTrace();
                         }
@@ -129,9 +127,9 @@ public class DownloaderPresenter {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         LogUtil.e("DownloaderUtils","错误" + task.getPath());
-                        // An error that comes once progress has reached 99 or more is reported as
-                        // a finished download.
-                        if(progress >= 99){
+                        // An error that comes once every byte has arrived (progress 100) is
+                        // reported as a finished download.
+                        if(progress >= 100){
                             downloaderView.downloadFinish(task.getPath(),task.getUrl());
                             finishNotification(resourceId,fileName + fileType,true);
                         }else {
