@@ -17,8 +17,8 @@ import java.util.List;
 
 public class EvaluationPresenter {
     /**
-     * onRefresh resets this to 1 and onLoad raises it before each request. A failed request leaves
-     * it raised.
+     * onRefresh resets this to 1 and onLoad raises it before each request. A failed later page
+     * lowers it again.
      */
     private int page = 1;
     /**
@@ -71,11 +71,17 @@ public class EvaluationPresenter {
 
             @Override
             public void failed(String message) {
+                if(page > 1){
+                    page --;
+                }
                 refreshLayoutView.getDataFail(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                if(page > 1){
+                    page --;
+                }
                 refreshLayoutView.noNetwork();
             }
         });
