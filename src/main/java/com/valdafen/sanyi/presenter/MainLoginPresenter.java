@@ -125,6 +125,8 @@ public class MainLoginPresenter {
 
             @Override
             public void onNetwork(String str) {
+                loginRegView.noNetwork();
+                loginRegView.closeProgress();
             }
         });
     }
@@ -151,6 +153,8 @@ public class MainLoginPresenter {
 
             @Override
             public void onNetwork(String str) {
+                loginRegView.noNetwork();
+                loginRegView.closeProgress();
             }
         });
     }
@@ -180,7 +184,8 @@ public class MainLoginPresenter {
 
             @Override
             public void onNetwork(String str) {
-
+                loginRegView.noNetwork();
+                loginRegView.closeProgress();
 
             }
         });
