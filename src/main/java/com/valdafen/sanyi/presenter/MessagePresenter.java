@@ -69,11 +69,17 @@ public class MessagePresenter {
 
                     @Override
                     public void failed(String str) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayoutView.getDataFail(str);
                     }
 
                     @Override
                     public void onNetwork(String str) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayoutView.noNetwork();
                     }
                 });
