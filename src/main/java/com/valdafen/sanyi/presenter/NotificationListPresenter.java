@@ -66,11 +66,13 @@ public class NotificationListPresenter {
 
             @Override
             public void failed(String str) {
+                if (page > 1) page--;
                 refreshLayoutView.getDataFail(str);
             }
 
             @Override
             public void onNetwork(String str) {
+                if (page > 1) page--;
                 refreshLayoutView.noNetwork();
             }
         });
