@@ -63,10 +63,13 @@ public class NotificationPresenter {
 
             @Override
             public void failed(String str) {
+                notificationView.closeProgress();
+                notificationView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
+                notificationView.noNetwork();
             }
         });
     }
