@@ -89,11 +89,13 @@ public class TrainListPresenter {
 
             @Override
             public void failed(String message) {
+                if (page > 1) page--;
                 refreshLayoutView.getDataFail(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                if (page > 1) page--;
                 refreshLayoutView.noNetwork();
             }
         });
