@@ -48,11 +48,13 @@ public class TrainSelectPresenter {
 
             @Override
             public void failed(String message) {
+                trainSelectView.closeProgress();
                 trainSelectView.showMessage(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                trainSelectView.closeProgress();
                 trainSelectView.noNetwork();
             }
         });
