@@ -73,11 +73,17 @@ public class TrueExamaPresenter {
 
             @Override
             public void failed(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayoutView.getDataFail(message);
             }
 
             @Override
             public void onNetwork(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayoutView.noNetwork();
             }
         });
