@@ -36,7 +36,7 @@ import java.util.List;
 public class AppHomeActivity extends BaseActivity {
     /**
      * Static so the static helpers can reach it; it refers to the view of the most recently
-     * created instance.
+     * created instance until that instance is destroyed.
      */
     static TabRadioView tabRadioView;
     @InjectView(R.id.framget)
@@ -78,11 +78,15 @@ public class AppHomeActivity extends BaseActivity {
      * Tab indices follow the title and fragment order below: 1 is 学习园地, 3 is 我的.
      */
     public static void goMyself() {
-        tabRadioView.setChecked(3);
+        if (tabRadioView != null) {
+            tabRadioView.setChecked(3);
+        }
     }
 
     public static void goStudyHome() {
-        tabRadioView.setChecked(1);
+        if (tabRadioView != null) {
+            tabRadioView.setChecked(1);
+        }
     }
 
     private void initBottomNavig() {
@@ -105,6 +109,14 @@ public class AppHomeActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tabRadioView == findViewById(R.id.tab)) {
+            tabRadioView = null;
+        }
+        super.onDestroy();
     }
 
     @Override
