@@ -133,8 +133,6 @@ public class InvoiceActivity extends BaseActivity implements LoginRegView {
                 showMessage("备注不能为空");
             } else {
 
-                showProgress("提交中");
-
                 InvoiceModel invoiceModel = new InvoiceModel();
                 invoiceModel = setData();
                 // Only for type 2 does the telephone go through the MsgVectionUtils checks. When
@@ -142,6 +140,7 @@ public class InvoiceActivity extends BaseActivity implements LoginRegView {
                 if (MsgVectionUtils.isMobileOrNum(invoiceModel.getBillTel()) && MsgVectionUtils.isMobileNum(invoiceModel.getBillTel())) {
                     showMessage("请正确填写座机或者手机号");
                 } else {
+                    showProgress("提交中");
                     invoiceModel.setBillType(new Long(2));
                     singUpPresenter.submitInvoice(invoiceModel);
                 }
