@@ -153,10 +153,11 @@ public class MainActivity extends BaseActivity implements MainView {
         // full bar visible briefly.
         if (progress > 99) {
             mainPresenter.setDataVersion();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     downloadDialog.dismiss();
                 }
             }, 1000);
