@@ -130,8 +130,8 @@ public class PaymentActivity extends BaseActivity implements SpinnerDialog.Selec
 
     @OnClick(R.id.pay_button)
     void pageOnClick(View v) {
-        // The progress indicator is shown before any check runs. Only loginSuccess and loginFail
-        // call closeProgress.
+        // The progress indicator is shown before any check runs. It is closed when a check fails,
+        // or by loginSuccess and loginFail.
         showProgress("正在提交缴费信息");
          // ch1 is tested first, so it wins if both boxes are checked. priceType matches the box: 1
          // for ch1, 3 for ch3.
@@ -144,10 +144,12 @@ public class PaymentActivity extends BaseActivity implements SpinnerDialog.Selec
             priceType=3;
         }
         if ((!ch1.isChecked()) && (!ch3.isChecked())) {
+            closeProgress();
             showMessage("请选择缴费类型");
         }else if(teamshow.getVisibility()==View.VISIBLE){
             String tname=teamname.getText().toString();
                     if(tname.equals("")){
+                        closeProgress();
                         showMessage("请填写团队名称");
                     }else{
                         singUpPresenter.payMent(selectId, priceType, myApplication.getPersonInforModel().getUserInfoId(),tname);
@@ -229,9 +231,10 @@ public class PaymentActivity extends BaseActivity implements SpinnerDialog.Selec
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        // Matches the spinner's initial position 0. If listData is empty, get(0) throws
-        // IndexOutOfBoundsException.
-        selectId =listData.get(0).getPosLevelId();
+        // Matches the spinner's initial position 0. If listData is empty, selectId is left as is.
+        if (!listData.isEmpty()) {
+            selectId =listData.get(0).getPosLevelId();
+        }
     }
 
     @Override
@@ -287,6 +290,9 @@ public class PaymentActivity extends BaseActivity implements SpinnerDialog.Selec
 
     @Override
     protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 
