@@ -53,6 +53,8 @@ public class StudyRecordActivity extends BaseActivity implements SwipeRefreshLay
 
     private int userId;
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +97,7 @@ public class StudyRecordActivity extends BaseActivity implements SwipeRefreshLay
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(StudyRecordActivity.this, R.color.colorAccent));
         // This is a one-shot timer. After 600 ms it shows the spinner and starts the first load.
         // TimerTask runs off the UI thread, hence runOnUiThread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -144,5 +146,13 @@ public class StudyRecordActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onLoad() {
         studyRecordPresenter.onLoad(myApplication.getPersonInforModel().getUserInfoId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
