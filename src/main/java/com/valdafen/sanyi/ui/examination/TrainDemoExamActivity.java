@@ -134,6 +134,10 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
                         public void onClick(View v) {
                             // At past-the-end every answer is already stored. Otherwise the answer
                             // on screen is saved first, without prompting if it is empty.
+                            if (subjects == null) {
+                                MyProgressDialog.dismiss();
+                                return;
+                            }
                             if (currentIndex != subjects.size()) {
                                 updateAnswer(false);
                             }
@@ -165,7 +169,7 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
             case R.id.rightButton:
                 if (contentScroll.getVisibility() == View.INVISIBLE) {
                     setToastMessage("请点击开始答题", 0);
-                } else {
+                } else if (subjects != null) {
                     if (currentIndex == subjects.size()) {
                         setToastMessage("已经是最后一题", 0);
                     } else {
@@ -359,6 +363,7 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
         // Looper.prepare() throws if this thread already has a Looper, so this only works on a
         // thread without one. The dialog is shown through that Looper.
         Looper.prepare();
+        final Looper looper = Looper.myLooper();
         showNotMissDialog(getString(R.string.hint), "时间已到提交试卷", "确定",
                 new View.OnClickListener()
                 {
@@ -369,6 +374,7 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
                             updateAnswer(false);
                         MyProgressDialog.dismiss();
                         submitResult();
+                        looper.quit();
                     }
                 }, getString(R.string.general_cancel),
                 new View.OnClickListener()
@@ -377,6 +383,7 @@ public class TrainDemoExamActivity extends BaseActivity implements ExamView, Clo
                     public void onClick(View v)
                     {
                         MyProgressDialog.dismiss();
+                        looper.quit();
                     }
                 });
         // Blocks this thread, running its message loop until that Looper quits.
