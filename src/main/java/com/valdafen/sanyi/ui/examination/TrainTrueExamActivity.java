@@ -188,6 +188,9 @@ public class TrainTrueExamActivity extends BaseActivity implements ExamView, Clo
                 } else {
                     // An index equal to size means the last question has already been saved and
                     // passed.
+                    if (subjects == null) {
+                        break;
+                    }
                     if (currentIndex == subjects.size()) {
                         setToastMessage("已经是最后一题", Toast.LENGTH_SHORT);
                     } else {
@@ -433,6 +436,7 @@ public class TrainTrueExamActivity extends BaseActivity implements ExamView, Clo
         // prepare() gives the calling thread a Looper so the dialog can be built on it, and loop()
         // then blocks that thread. prepare() throws if the thread already has a Looper.
         Looper.prepare();
+        final Looper looper = Looper.myLooper();
         showNotMissDialog(getString(R.string.hint), "时间已到提交试卷", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -440,6 +444,7 @@ public class TrainTrueExamActivity extends BaseActivity implements ExamView, Clo
                     updateAnswer(false);//将最后一题 加进去
                 MyProgressDialog.dismiss();
                 submitResult();
+                looper.quit();
             }
         }, null, null);
         Looper.loop();
