@@ -141,7 +141,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener,R
                 // 1 is the only what value sent, from getDataSuccess, carrying the joined note
                 // text.
                 case 1:
-                    if(isSetMsg){
+                    if(isSetMsg && FragmentHome.this.msg != null){
                         FragmentHome.this.msg.setText(msg.obj.toString());
                     }
                     break;
@@ -213,6 +213,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener,R
         Bundle bundle = new Bundle();
         // The user id is appended as the userId query parameter to the full server URL and passed
         // under the key "url".
+        if(((MyApplication) MyApplication.getContext()).getPersonInforModel() == null){
+            return;
+        }
         String url = SystemConfig.getFullUrl()+"oman/web/index.html?userId=" + ((MyApplication) MyApplication.getContext()).getPersonInforModel().getUserId();
         bundle.putString("url", url);
         i.putExtras(bundle);
@@ -347,6 +350,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener,R
             if("".equals(myApplication.getPersonInforModel().getPosLevel())){
                 posLevel.setVisibility(View.INVISIBLE);
             }else {
+                posLevel.setVisibility(View.VISIBLE);
                 posLevel.setText(myApplication.getPersonInforModel().getPosLevel());
             }
 
@@ -371,6 +375,9 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener,R
             setToastMessage(totalEntity.getMsg(),0);
         }else {
             // 跳转到考试的页面
+            if(getActivity() == null){
+                return;
+            }
             Intent i = new Intent(getActivity(), TrainTrueExamActivity.class);
             getActivity().startActivity(i);
         }
