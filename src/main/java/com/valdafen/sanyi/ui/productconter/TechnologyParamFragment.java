@@ -60,6 +60,9 @@ public class TechnologyParamFragment extends BaseFragment {
 
         // The adapter is built from the list set before the view is created, so the list must be
         // set first.
+        if (prductParamModels == null) {
+            prductParamModels = new ArrayList<PrductParamModel>();
+        }
         productParamListlAdapter = new ProductParamListlAdapter(getActivity(),prductParamModels);
 
         listview.setAdapter(productParamListlAdapter);
