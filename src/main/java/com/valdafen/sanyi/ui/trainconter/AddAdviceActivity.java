@@ -70,11 +70,13 @@ public class AddAdviceActivity extends BaseActivity {
 
             @Override
             public void failed(String errorMsg) {
+                closeProgress();
                 showMessage(getString(R.string.submit_fail));
             }
 
             @Override
             public void onNetwork(String errorMsg) {
+                closeProgress();
                 noNetwork();
             }
         });
