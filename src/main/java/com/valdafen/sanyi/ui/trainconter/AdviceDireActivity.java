@@ -121,20 +121,14 @@ public class AdviceDireActivity extends BaseActivity implements AdviceDireView {
         if (rootId == currentDireid) {     //如果当前已经是根目录
             finish();
         } else {
-            // Example with stack [0,5,7] and current 7. The first back pops 7, then pops 5 into
-            // current, leaving [0]. The second back finds 5 not on top and pops 0 into current,
-            // leaving the stack empty. A third back finishes.
+            // Example with stack [0,5,7] and current 7. The first back pops 7 and peeks 5 into
+            // current, leaving [0,5]. The second back pops 5 and peeks 0 into current, leaving
+            // [0]. A third back finishes.
             if (currentDireid == (Integer) routeStack.peek()) {
                 routeStack.pop();
                 routeStackName.pop();
-                // With only the root left, peek keeps it on the stack.
-                if (routeStackName.size() == 1) {
-                    currentDireid = (Integer) routeStack.peek();
-                    currentdireName = (String) routeStackName.peek();
-                } else {
-                    currentDireid = (Integer) routeStack.pop();
-                    currentdireName = (String) routeStackName.pop();
-                }
+                currentDireid = (Integer) routeStack.peek();
+                currentdireName = (String) routeStackName.peek();
             } else {
                 currentDireid = (Integer) routeStack.pop();
                 currentdireName = (String) routeStackName.pop();
