@@ -190,7 +190,7 @@ public class CurriculumInfoActivity extends BaseActivity implements CurriculumIn
      * the list. replace keeps a single fragment in framget.
      */
     private void addFragment(int count) {
-        if (fragments != null) {
+        if (fragments != null && count < fragments.size()) {
             getSupportFragmentManager().beginTransaction().replace(R.id.framget, fragments.get(count)).commit();
         }
     }
