@@ -75,8 +75,8 @@ public class PDFActivity extends StudyActivity implements OnPageChangeListener,
     }
 
     /**
-     * Opens at page 1 with horizontal swipe. A failure while building the view is only printed,
-     * and the screen stays empty.
+     * Opens at page 1 with horizontal swipe. A failure while building the view closes the
+     * progress indicator and shows a message.
      */
     private void displayFromFile(File file) {
         try {
@@ -92,6 +92,8 @@ public class PDFActivity extends StudyActivity implements OnPageChangeListener,
                     .load();
         } catch (Exception e) {
             e.printStackTrace();
+            closeProgress();
+            showMessage("数据异常,请联系平台工作人员");
         }
     }
 
