@@ -65,6 +65,7 @@ public abstract class StudyActivity extends BaseActivity implements StudyView {
         // The current period is added before the dialog, so the minutes shown include it. Example:
         // 119999 ms truncates to 1 minute.
         studyTimeLong = studyTimeLong + (System.currentTimeMillis() - startTimeLong);
+        startTimeLong = System.currentTimeMillis();
         publictimer.stop();
         long minute = studyTimeLong / 1000 / 60;
         String showmessage;
