@@ -71,9 +71,11 @@ public class CollectionsFragment extends BaseFragment implements SwipeRefreshLay
 
         isLoad = true;
         //加载数据
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // Runs on the Timer thread 50 ms after the view is built. Views may only be
                 // touched on the UI thread, so the spinner and the first load are posted there.
                 // When active is false, nothing is started.
