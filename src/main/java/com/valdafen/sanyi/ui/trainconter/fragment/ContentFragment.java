@@ -43,6 +43,25 @@ public class ContentFragment extends BaseFragment {
      */
     int courseId = 0;
 
+    private static final String STATE_CONTENT_STR = "content_str";
+    private static final String STATE_COURSE_ID = "course_id";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            contentStr = savedInstanceState.getString(STATE_CONTENT_STR);
+            courseId = savedInstanceState.getInt(STATE_COURSE_ID, 0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CONTENT_STR, contentStr);
+        outState.putInt(STATE_COURSE_ID, courseId);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_content, container, false);
