@@ -56,6 +56,7 @@ public class CurriculumFragment extends BaseFragment implements SwipeRefreshLayo
     RefreshLayout refres;
     @InjectView(R.id.uisearchview)
     UISearchView uisearchview;
+    Timer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +72,8 @@ public class CurriculumFragment extends BaseFragment implements SwipeRefreshLayo
         refres.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent));
         isLoad = true;
         //加载数据
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Fires on the Timer thread 500 ms after the view is created. UI work is posted to
@@ -111,6 +113,7 @@ public class CurriculumFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timer.cancel();
         ButterKnife.reset(this);
     }
 
