@@ -26,7 +26,7 @@ import java.util.List;
  * （文件在服务器 upload/ + pathName + fileName），两者都记录学习时间。
  */
 public class MaterialFragment extends BaseFragment {
-    List<BooksModel> booksModels;
+    List<BooksModel> booksModels = new ArrayList<BooksModel>();
     BookAdapter bookAdapter = new BookAdapter();
 
     public void setBooksModels(List<BooksModel> booksModels) {
