@@ -42,7 +42,7 @@ public class NoteListFragment extends BaseFragment implements CurriculumInfoView
     Button save;
     @InjectView(R.id.note)
     EditText note;
-    List<RecordModel> recordModels;
+    List<RecordModel> recordModels = new ArrayList<RecordModel>();
     int courseId = 0;
     String courseName;
     CurriculumInfoPresenter curriculumInfoPresenter;
@@ -158,8 +158,10 @@ public class NoteListFragment extends BaseFragment implements CurriculumInfoView
     @Override
     public void refresh(RecordModel recordModel) {
         if(recordModel !=null){
-            setToastMessage("保存成功",Toast.LENGTH_SHORT);
-            note.setText("");
+            if (note != null) {
+                setToastMessage("保存成功",Toast.LENGTH_SHORT);
+                note.setText("");
+            }
            // The new note goes first: with [a, b] and saved c the list becomes [c, a, b]. The copy
            // is built first because clearing recordModels before adding would drop the old
            // entries.
@@ -171,7 +173,9 @@ public class NoteListFragment extends BaseFragment implements CurriculumInfoView
             listAdapter.notifyDataSetChanged();
         }
         // Re-enabled even when recordModel is null, so the user can try again.
-        save.setEnabled(true);
+        if (save != null) {
+            save.setEnabled(true);
+        }
     }
 
 
