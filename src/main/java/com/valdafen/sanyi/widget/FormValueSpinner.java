@@ -25,6 +25,7 @@ public class FormValueSpinner extends FormSpinner {
         super(context, attrs);
         TypedArray typedArray=getContext().obtainStyledAttributes(attrs, R.styleable.FormCommSpinner, 0, 0);
         isCache = typedArray.getBoolean(1,false);
+        typedArray.recycle();
         // Only this constructor fills the options; one built from code alone starts with whatever
         // the base class holds.
         initCommCodeList();
