@@ -26,6 +26,7 @@ public class FormValueSpinner2 extends FormSpinner {
         super(context, attrs);
         TypedArray typedArray=getContext().obtainStyledAttributes(attrs, R.styleable.FormCommSpinner, 0, 0);
         isCache = typedArray.getBoolean(1,false);
+        typedArray.recycle();
         initCommCodeList();
     }
 
