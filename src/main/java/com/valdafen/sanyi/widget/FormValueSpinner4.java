@@ -26,6 +26,7 @@ public class FormValueSpinner4 extends FormSpinner {
         // Reads attribute index 1 of FormCommSpinner, and is false when the layout does not set
         // it.
         isCache = typedArray.getBoolean(1,false);
+        typedArray.recycle();
         initCommCodeList();
     }
 
