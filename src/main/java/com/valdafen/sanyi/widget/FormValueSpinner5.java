@@ -25,6 +25,7 @@ public class FormValueSpinner5 extends FormSpinner {
         super(context, attrs);
         TypedArray typedArray=getContext().obtainStyledAttributes(attrs, R.styleable.FormCommSpinner, 0, 0);
         isCache = typedArray.getBoolean(1,false);
+        typedArray.recycle();
         initCommCodeList();
     }
 
