@@ -52,8 +52,8 @@ public class ProductCenterRadioGroup extends LinearLayout {
                         // not absolute coordinates.
                         if (checkedId == R.id.radiobutton1) {
                             TranslateAnimation myAnimation_Alpha = new TranslateAnimation(
-                                    x, radioButton1.getX(), line.getY(),
-                                    line.getY());
+                                    x, radioButton1.getX(), 0,
+                                    0);
                             // The target is stored before the animation runs, so a check made
                             // mid-slide starts from this button rather than from where the line is
                             // drawn.
@@ -74,8 +74,8 @@ public class ProductCenterRadioGroup extends LinearLayout {
                         }
                         if (checkedId == R.id.radiobutton2) {
                             TranslateAnimation myAnimation_Alpha = new TranslateAnimation(
-                                    x, radioButton2.getX(), line.getY(),
-                                    line.getY());
+                                    x, radioButton2.getX(), 0,
+                                    0);
                             x = radioButton2.getX();
                             myAnimation_Alpha.setDuration(200);
                             myAnimation_Alpha
@@ -88,8 +88,8 @@ public class ProductCenterRadioGroup extends LinearLayout {
                         }
                         if (checkedId == R.id.radiobutton3) {
                             TranslateAnimation myAnimation_Alpha = new TranslateAnimation(
-                                    x, radioButton3.getX(), line.getY(),
-                                    line.getY());
+                                    x, radioButton3.getX(), 0,
+                                    0);
                             x = radioButton3.getX();
                             myAnimation_Alpha.setDuration(200);
                             myAnimation_Alpha
@@ -105,8 +105,8 @@ public class ProductCenterRadioGroup extends LinearLayout {
                         // animation nor a callback.
                         if (checkedId == R.id.radiobutton4) {
                             TranslateAnimation myAnimation_Alpha = new TranslateAnimation(
-                                    x, radioButton4.getX(), line.getY(),
-                                    line.getY());
+                                    x, radioButton4.getX(), 0,
+                                    0);
                             x = radioButton4.getX();
                             myAnimation_Alpha.setDuration(200);
                             myAnimation_Alpha
