@@ -26,6 +26,7 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
         LayoutInflater.from(context).inflate(R.layout.ui_widget_search, this);
         editText = (EditText) findViewById(R.id.inputSearch);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        editText.setOnKeyListener(this);
     }
 
     public SearchView(Context context, AttributeSet attrs) {
@@ -41,7 +42,7 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
     }
 
     // 两秒内只处理一次按键
-    boolean isCan=true;
+    volatile boolean isCan=true;
     /**
      * After an accepted key, every key event for the next two seconds goes to onKeyUp instead of
      * the search callback.
@@ -55,11 +56,12 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
                isCan=false;
                // Each accepted key starts its own Timer, which only sets isCan back to true after
                // 2000 ms.
-               Timer timer=new Timer();
+               final Timer timer=new Timer();
                timer.schedule(new TimerTask() {
                    @Override
                    public void run() {
                          isCan=true;
+                         timer.cancel();
                    }
                },2000);
                switch (keyCode){
