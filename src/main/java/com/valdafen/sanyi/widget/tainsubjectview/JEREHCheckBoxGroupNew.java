@@ -48,6 +48,7 @@ public class JEREHCheckBoxGroupNew extends LinearLayout {
 		enptyMsg = ta.getString(12);
 		errorMsg = ta.getString(13);
 		name = ta.getString(9);
+		ta.recycle();
 
 		setOrientation(LinearLayout.VERTICAL);
 		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
