@@ -304,6 +304,9 @@ public class TrainSubjectView {
 	 */
 	public boolean getConvertLetterNum(String selected, int index){
 		String[] results = {"A","B","C","D","E","F"};
+		if (index >= results.length) {
+			return false;
+		}
 		return selected.contains(results[index]);
 	}
 
