@@ -33,6 +33,7 @@ public class AdviceDirePresenter {
 
             @Override
             public void failed(String message) {
+               adviceDireView.closeProgress();
                adviceDireView.showMessage(message);
             }
 

@@ -33,6 +33,7 @@ public class AdviceInfoPresenter {
             }
             @Override
             public void failed(String message) {
+                adviceInfoView.closeProgress();
                 adviceInfoView.showMessage(message);
             }
 
@@ -67,6 +68,7 @@ public class AdviceInfoPresenter {
 
             @Override
             public void failed(String message) {
+                adviceInfoView.closeProgress();
                 adviceInfoView.showMessage(message);
             }
 

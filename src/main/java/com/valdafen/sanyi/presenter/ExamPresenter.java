@@ -42,6 +42,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -64,6 +65,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -98,6 +100,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -125,6 +128,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -151,6 +155,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -178,6 +183,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -199,6 +205,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 
@@ -220,6 +227,7 @@ public class ExamPresenter {
 
             @Override
             public void failed(String err) {
+                examView.closeProgress();
                 examView.showMessage(err);
             }
 

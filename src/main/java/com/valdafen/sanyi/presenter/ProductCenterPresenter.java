@@ -29,7 +29,7 @@ public class ProductCenterPresenter {
      */
     public void queryProductInfo(int modelId){
         productCenterView.showProgress(MyApplication.getContext().getString(R.string.string_load_ing));
-        // Progress is closed only on success; failure and no network leave it to the view.
+        // Progress is closed on success and on failure; no network leaves it to the view.
         PrductBiz.getPrductInfo(modelId,new NetRequestCall<DataControlResult>(){
             @Override
             public void success(DataControlResult dataControlResult) {
@@ -59,6 +59,7 @@ public class ProductCenterPresenter {
 
             @Override
             public void failed(String failedStr) {
+                productCenterView.closeProgress();
                 productCenterView.showMessage(failedStr);
             }
 
@@ -99,6 +100,7 @@ public class ProductCenterPresenter {
 
             @Override
             public void failed(String failedStr) {
+                productCenterView.closeProgress();
                 productCenterView.showMessage(failedStr);
             }
 

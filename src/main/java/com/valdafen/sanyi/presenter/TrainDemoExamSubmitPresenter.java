@@ -32,7 +32,7 @@ public class TrainDemoExamSubmitPresenter {
 
             @Override
             public void failed(String failedStr) {
-                // On failure or no network the progress stays open; only success closes it.
+                trinDemoExamSubmitView.closeProgress();
                 trinDemoExamSubmitView.showMessage(failedStr);
             }
 
