@@ -31,8 +31,8 @@ public class StudyRecordPresenter {
     }
 
     /**
-     * The page is not rolled back after a failed or empty fetch, so the next load asks for the
-     * page after it.
+     * A failed later page is rolled back, so the next load asks for it again; after an empty one
+     * the next load asks for the page after it.
      */
     public void onLoad(long userId) {
         page++ ;
@@ -71,11 +71,13 @@ public class StudyRecordPresenter {
 
             @Override
             public void failed(String failedStr) {
+                if (page > 1) page--;
                 refreshLayoutView.getDataFail(failedStr);
             }
 
             @Override
             public void onNetwork(String errorNetwork) {
+                if (page > 1) page--;
                 refreshLayoutView.noNetwork();
             }
         });

@@ -144,8 +144,10 @@ public class CollectionsFragment extends BaseFragment implements SwipeRefreshLay
         try {
             // The spinner stops before the null check, so it also stops when no data comes back.
             refres.setRefreshing(false);
-            // A null result shows a message and leaves the current items in place.
+            // A null result (a failed request) shows a message, leaves the current items in place
+            // and rolls a later page back, so the next load asks for it again.
             if (list2 == null) {
+                if (page > 1) page--;
                 showMessage("没有查询到数据");
                 return;
             }

@@ -148,8 +148,10 @@ public class CurriculumFragment extends BaseFragment implements SwipeRefreshLayo
         }
         // The spinner is stopped first, so it stops even for a null result.
         refres.setRefreshing(false);
-        // On null the current items are kept and only a message is shown.
+        // On null (a failed request) the current items are kept, a message is shown and a later
+        // page is rolled back, so the next load asks for it again.
         if (list2 == null) {
+            if (page > 1) page--;
             showMessage("没有查询到数据");
             return;
         }
