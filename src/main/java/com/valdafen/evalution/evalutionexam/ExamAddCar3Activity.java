@@ -181,8 +181,12 @@ public class ExamAddCar3Activity extends BaseFormActivity implements AddCarView,
             case R.id.sub:
                 if (pmEvaVehiclecle == null)
                     pmEvaVehiclecle = formToObjectAndCheck(PmEvaVehicle.class);
-                else
-                    pmEvaVehiclecle = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                else {
+                    PmEvaVehicle checked = (PmEvaVehicle) FormUtls.formToObjectAndCheckByObject(this, pmEvaVehiclecle);
+                    if (checked == null)
+                        return;
+                    pmEvaVehiclecle = checked;
+                }
                 if (pmEvaVehiclecle == null)
                     return;
                 pmEvaVehiclecle.setVecId(vecId);
