@@ -44,6 +44,18 @@ public class ForumTest extends ConsoleTestCase {
         click(folders, 0);
         waitFor("a sub-category", () -> "产品配置".equals(names(folders)));
         assertTrue(((TextView) dire.findViewById(R.id.marketing_train)).getText().toString().endsWith("/产品咨询/乘用车"));
+        dire.onBackPressed();
+        waitFor("back to the category", () -> "乘用车 销售政策".equals(names(folders)));
+        dire.onBackPressed();
+        waitFor("back to the root", () -> "产品咨询 售后服务".equals(names(folders)));
+        click(folders, 0);
+        waitFor("the category again", () -> "乘用车 销售政策".equals(names(folders)));
+        dire.onBackPressed();
+        waitFor("the root again", () -> "产品咨询 售后服务".equals(names(folders)));
+        click(folders, 0);
+        waitFor("a category", () -> "乘用车 销售政策".equals(names(folders)));
+        click(folders, 0);
+        waitFor("a sub-category", () -> "产品配置".equals(names(folders)));
         click(folders, 0);
         AdviceActivity forum = next(dire, AdviceActivity.class);
         ListView topics = (ListView) forum.findViewById(R.id.listview);

@@ -44,6 +44,8 @@ public class DamageItemsTest extends EvalTestCase {
         item(damage, R.id.otherproject, 0, "轮胎更换", "2400");
         click(damage, R.id.nextBtn);
         starts(damage, TakePhotoActivity.class);
+        click(damage, R.id.nextBtn);
+        starts(damage, TakePhotoActivity.class);
         synchronized (server.store) {
             assertEquals(3, server.store.where("entityDes", "acpId", acpId).size());
             assertEquals(12000030, server.store.find("cases", "acpId", acpId).getInt("bizStatus"));

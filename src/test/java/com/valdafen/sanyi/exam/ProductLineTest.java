@@ -1,6 +1,8 @@
 package com.valdafen.sanyi.exam;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.valdafen.sanyi.R;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductLineTest extends ExamSteps {
@@ -46,5 +49,8 @@ public class ProductLineTest extends ExamSteps {
         tap(choice, R.id.start_test);
         next(choice, TrainDemoExamActivity.class);
         waitForToast("该产品线暂无模拟试卷");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading progress is closed", d instanceof ProgressDialog && d.isShowing());
+        }
     }
 }

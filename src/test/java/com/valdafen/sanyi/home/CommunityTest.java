@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +97,13 @@ public class CommunityTest extends HomeTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(chosen[0]);
 
-        // back to the app
+        // back: first in the page's history, then to the app
+        shadowOf((WebView) web).setCanGoBack(true);
+        bridge.send("", "backapp", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(c.isFinishing());
+        assertEquals(1, shadowOf((WebView) web).getGoBackInvocations());
+        shadowOf((WebView) web).setCanGoBack(false);
         bridge.send("", "backapp", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(c.isFinishing());
