@@ -26,14 +26,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 automatic login, A2 login, and the rules under them: the server's login check, saved credentials, 30 days. */
+/** Automatic login, login, and the rules under them: the server's login check, saved credentials, 30 days. */
 public class LoginTest extends Steps {
 
     static SharedPreferences saved() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ZHONGQI_NAME", Context.MODE_PRIVATE);
     }
 
-    /** A2: paid → home; complete but unpaid → payment (the purchase check); incomplete → enrolment. */
+    /** Paid → home; complete but unpaid → payment (the purchase check); incomplete → enrolment. */
     @Test
     public void loginSendsEachAccountWhereItsStateLeads() throws Exception {
         AppHomeActivity home = loginToHome("13800100001", "pass0001");
@@ -82,7 +82,7 @@ public class LoginTest extends Steps {
         assertTrue(saved().getAll().isEmpty());
     }
 
-    /** A1: the credentials a login saved log the user in at the next start, without typing. */
+    /** The credentials a login saved log the user in at the next start, without typing. */
     @Test
     public void savedCredentialsLogInAtTheNextStart() throws Exception {
         loginToHome("13800100021", "pass0021");

@@ -21,10 +21,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 forgotten password by SMS, A6 change password in Settings. */
+/** Forgotten password by SMS, change password in Settings. */
 public class PasswordTest extends Steps {
 
-    /** A5: phone and SMS code, then a new password, which the next login accepts. */
+    /** Phone and SMS code, then a new password, which the next login accepts. */
     @Test
     public void forgottenPasswordIsResetBySms() throws Exception {
         paidUser("13800100201", "oldpass1");
@@ -83,7 +83,7 @@ public class PasswordTest extends Steps {
         }
     }
 
-    /** A6: behind the purchase check, Me → Settings → change password; Settings closes and only the new password logs in. */
+    /** Behind the purchase check, Me → Settings → change password; Settings closes and only the new password logs in. */
     @Test
     public void changePasswordInSettings() throws Exception {
         SettingActivity settings = openSettings(loginToHome("13800100221", "oldpass3"));

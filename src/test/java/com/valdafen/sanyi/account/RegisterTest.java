@@ -16,10 +16,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3 register with an SMS code, A4 third-party login. */
+/** Register with an SMS code, third-party login. */
 public class RegisterTest extends Steps {
 
-    /** A3: phone, the code sent by SMS, a password: the new account is logged in and asked to complete its profile. */
+    /** Phone, the code sent by SMS, a password: the new account is logged in and asked to complete its profile. */
     @Test
     public void registerWithSmsCode() throws Exception {
         MainLoginActivity login = startPage();
@@ -72,7 +72,7 @@ public class RegisterTest extends Steps {
         assertNull(smsCode(server.store, "13800100112"));
     }
 
-    /** A4: the sign-in stand-in signs nobody in: the login page shows the failure and stays. */
+    /** The sign-in stand-in signs nobody in: the login page shows the failure and stays. */
     @Test
     public void thirdPartyLoginFails() throws Exception {
         MainLoginActivity login = startPage();

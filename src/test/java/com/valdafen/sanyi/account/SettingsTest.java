@@ -22,10 +22,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7 log out, A8 check for an update: both from Settings, behind the purchase check. */
+/** Log out, check for an update: both from Settings, behind the purchase check. */
 public class SettingsTest extends Steps {
 
-    /** A7: log out clears the saved credentials and opens the login page, which starts over from its start page. */
+    /** Log out clears the saved credentials and opens the login page, which starts over from its start page. */
     @Test
     public void logOutReturnsToTheLoginPage() throws Exception {
         SettingActivity settings = openSettings(loginToHome("13800100301", "pass0301"));
@@ -40,7 +40,7 @@ public class SettingsTest extends Steps {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** A8: the same version is up to date; a newer one on the server is offered, downloaded and handed to the installer. */
+    /** The same version is up to date; a newer one on the server is offered, downloaded and handed to the installer. */
     @Test
     public void checkForUpdate() throws Exception {
         SettingActivity settings = openSettings(loginToHome("13800100311", "pass0311"));

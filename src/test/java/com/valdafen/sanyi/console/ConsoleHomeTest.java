@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ConsoleHomeTest extends ConsoleTestCase {
 
-    /** K1 + K2: marketing training, passenger cars; the first visit downloads the data with its progress. */
+    /** Marketing training, passenger cars; the first visit downloads the data with its progress. */
     @Test
     public void chooseTrainingAndProductTypeThenHomeDownloadsData() throws Exception {
         String userNo = legacyUser("pass02");

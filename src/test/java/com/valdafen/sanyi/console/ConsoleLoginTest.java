@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ConsoleLoginTest extends ConsoleTestCase {
 
-    /** A9 online: the code's checks and the server's answer, then the training choice; the account is remembered. */
+    /** Online: the code's checks and the server's answer, then the training choice; the account is remembered. */
     @Test
     public void loginLeadsToTrainingChoice() throws Exception {
         String userNo = legacyUser("pass01");

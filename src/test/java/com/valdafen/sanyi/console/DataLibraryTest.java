@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 public class DataLibraryTest extends ConsoleTestCase {
 
-    /** K4 (with K8's resource list): the library's files, one downloaded and opened. */
+    /** The library's files (its resource list), one downloaded and opened. */
     @Test
     public void listDownloadAndOpen() throws Exception {
         allowDownloads();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ForumTest extends ConsoleTestCase {
 
-    /** K6: folders to a forum, its topics and a search, a topic with a reply added, a new topic for the auditors. */
+    /** Folders to a forum, its topics and a search, a topic with a reply added, a new topic for the auditors. */
     @Test
     public void browseSearchReplyAndPost() throws Exception {
         String userNo = legacyUser("pass40");

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NoticeTest extends ConsoleTestCase {
 
-    /** K7: the notices newest first, one read with its attachment downloaded and opened, one without attachments. */
+    /** The notices newest first, one read with its attachment downloaded and opened, one without attachments. */
     @Test
     public void readNoticeAndOpenAttachment() throws Exception {
         allowDownloads();

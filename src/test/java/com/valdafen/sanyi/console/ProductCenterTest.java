@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class ProductCenterTest extends ConsoleTestCase {
 
-    /** K3: the own models of a machine type, one model's detail (parameters, images, materials), compared with a rival. */
+    /** The own models of a machine type, one model's detail (parameters, images, materials), compared with a rival. */
     @Test
     public void listDetailAndCompare() throws Exception {
         String userNo = legacyUser("pass10");

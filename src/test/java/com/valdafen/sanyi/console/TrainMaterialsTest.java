@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TrainMaterialsTest extends ConsoleTestCase {
 
-    /** K5: the folder tree of the chosen product, downloads with their notification, a PDF and a video opened. */
+    /** The folder tree of the chosen product, downloads with their notification, a PDF and a video opened. */
     @Test
     public void browseDownloadAndOpen() throws Exception {
         allowDownloads();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I3: a new order through the three-step wizard, from the home screen's evaluation tile. */
+/** A new order through the three-step wizard, from the home screen's evaluation tile. */
 public class AddCarWizardTest extends EvalTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** I10: replacement cost and adjustment factors; the price figures computed from them. */
+/** Replacement cost and adjustment factors; the price figures computed from them. */
 public class CarResetTest extends LaterStepsTestCase {
 
     @Test

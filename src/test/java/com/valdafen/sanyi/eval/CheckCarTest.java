@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I4: the vehicle check of a pending order, by VIN, from the pending list. */
+/** The vehicle check of a pending order, by VIN, from the pending list. */
 public class CheckCarTest extends EvalTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** I7: substantial damage items: add, list, delete. */
+/** Substantial damage items: add, list, delete. */
 public class DamageItemsTest extends EvalTestCase {
 
     private static View item(SubstantialImpairmentActivity a, int list, int i, String name, String cost) {

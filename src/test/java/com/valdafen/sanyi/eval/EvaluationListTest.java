@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 (the three tabs), I2 (decline) and the in-progress list's status-to-screen routing (I14). */
+/** The three tabs, decline and the in-progress list's status-to-screen routing. */
 public class EvaluationListTest extends EvalTestCase {
 
     @Test

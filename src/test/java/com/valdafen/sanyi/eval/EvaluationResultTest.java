@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** I11: the valuation result with the same cars of other orders, and its share. */
+/** The valuation result with the same cars of other orders, and its share. */
 public class EvaluationResultTest extends LaterStepsTestCase {
 
     @Test

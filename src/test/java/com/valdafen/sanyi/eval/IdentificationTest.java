@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** I6: the six technical-condition sections and their result. */
+/** The six technical-condition sections and their result. */
 public class IdentificationTest extends EvalTestCase {
 
     private static <T extends Activity> T step(EvalutionListActicity list, Class<T> screen) throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I13: the report page of an order, and its step messages that reopen a step. */
+/** The report page of an order, and its step messages that reopen a step. */
 public class ReportPageTest extends LaterStepsTestCase {
 
     @Test

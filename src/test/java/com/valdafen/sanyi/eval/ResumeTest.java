@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** I14: an in-progress order resumes at its step, and the steps before it show what was saved. */
+/** An in-progress order resumes at its step, and the steps before it show what was saved. */
 public class ResumeTest extends LaterStepsTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I12: the returned documents archive the order; I15: the replacement-cost screens that lead to them. */
+/** The returned documents archive the order; the replacement-cost screens that lead to them. */
 public class ReturnFileTest extends LaterStepsTestCase {
 
     @Test

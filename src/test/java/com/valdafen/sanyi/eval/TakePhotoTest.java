@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I8: the vehicle photo set: per-slot camera or gallery, upload, preview, delete, next. */
+/** The vehicle photo set: per-slot camera or gallery, upload, preview, delete, next. */
 public class TakePhotoTest extends LaterStepsTestCase {
 
     /** The order's photo of a type once the screen has saved it (null when there is none). */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I15: the single-page add and the all-in-one check page, started as a host would start them. */
+/** The single-page add and the all-in-one check page, started as a host would start them. */
 public class UnreachedScreensTest extends EvalTestCase {
 
     @Test

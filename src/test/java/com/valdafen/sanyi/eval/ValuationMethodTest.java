@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** I5: the valuation method of a checked order, resumed from the in-progress list. */
+/** The valuation method of a checked order, resumed from the in-progress list. */
 public class ValuationMethodTest extends EvalTestCase {
 
     private ValuationMethodActivity open(EvalutionListActicity list, int row) throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** I9: completing the vehicle information after the photos. */
+/** Completing the vehicle information after the photos. */
 public class VehiclePerfectTest extends LaterStepsTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: a practical-exam vehicle through the exam wizard, from the home tile; it then shows and resumes in J1's lists. */
+/** A practical-exam vehicle through the exam wizard, from the home tile; it then shows and resumes in the exam order lists. */
 public class ExamAddCarTest extends ExamEvalTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the exam orders in their three tabs, decline one, resume one at its step; kept apart from ordinary orders. */
+/** The exam orders in their three tabs, decline one, resume one at its step; kept apart from ordinary orders. */
 public class ExamEvalutionListTest extends ExamEvalTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ExamResultsTest extends ExamSteps {
 
-    /** E4: a passed theory exam offers the practical exam; signing up reloads the results; twice is refused. */
+    /** A passed theory exam offers the practical exam; signing up reloads the results; twice is refused. */
     @Test
     public void resultsAndPracticalSignUp() throws Exception {
         AppHomeActivity home = loginToHome("13800500031", "pw0031");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class FormalExamTest extends ExamSteps {
 
-    /** E1: the exam tab opens the timed paper; leaving early submits what was answered. */
+    /** The exam tab opens the timed paper; leaving early submits what was answered. */
     @Test
     public void formalExamFromExamTabLeavingEarlySubmits() throws Exception {
         AppHomeActivity home = loginToHome("13800500001", "pw0001");

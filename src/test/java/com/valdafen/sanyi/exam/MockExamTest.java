@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MockExamTest extends ExamSteps {
 
-    /** E2: a mock exam from the exam tab; the dialog shows the server's score as a percentage. */
+    /** A mock exam from the exam tab; the dialog shows the server's score as a percentage. */
     @Test
     public void mockExamShowsServerScore() throws Exception {
         AppHomeActivity home = loginToHome("13800500011", "pw0011");

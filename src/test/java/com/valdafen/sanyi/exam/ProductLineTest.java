@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProductLineTest extends ExamSteps {
 
-    /** E6: the declared start lists the product lines of the chosen training; the mock exam is that line's. */
+    /** The declared start lists the product lines of the chosen training; the mock exam is that line's. */
     @Test
     public void chooseProductLineBeforeMockExam() throws Exception {
         loginToHome("13800500061", "pw0061");

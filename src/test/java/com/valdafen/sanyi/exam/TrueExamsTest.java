@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TrueExamsTest extends ExamSteps {
 
-    /** E5: the declared start lists the formal papers; a key word narrows them; a tap opens that paper. */
+    /** The declared start lists the formal papers; a key word narrows them; a tap opens that paper. */
     @Test
     public void pickExamFromSearchableList() throws Exception {
         loginToHome("13800500041", "pw0041");

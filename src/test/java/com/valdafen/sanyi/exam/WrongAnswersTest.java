@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 
 public class WrongAnswersTest extends ExamSteps {
 
-    /** E3: the wrong answers of a mock exam are reviewed with the right answer, then cleared. */
+    /** The wrong answers of a mock exam are reviewed with the right answer, then cleared. */
     @Test
     public void reviewAndClearWrongAnswers() throws Exception {
         AppHomeActivity home = loginToHome("13800500021", "pw0021");

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityTest extends HomeTestCase {
 
     /**
-     * H1: the portal opens the server's page for the user; the page's messages (share, back) and
+     * The portal opens the server's page for the user; the page's messages (share, back) and
      * its file chooser (camera, gallery) are answered by the screen. The page itself is checked
      * over HTTP: Robolectric's WebView runs no script, so its messages are delivered through the
      * bridge's native entry point, as the page's script would.

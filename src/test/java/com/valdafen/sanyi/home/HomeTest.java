@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends HomeTestCase {
 
     /**
-     * C1: the dashboard shows the user (an activity's student gets a notice first), the newest
+     * The dashboard shows the user (an activity's student gets a notice first), the newest
      * messages, the counters, and its tiles open their screens.
      */
     @Test

@@ -53,7 +53,7 @@ public class MeTest extends HomeTestCase {
                 "licDateEnd", LocalDate.now().plusDays(daysLeft).toString(), "isPub", "1");
     }
 
-    /** F1: the Me tab shows the user and each entry opens its screen. */
+    /** The Me tab shows the user and each entry opens its screen. */
     @Test
     public void menu() throws Exception {
         AppHomeActivity home = home("13800300021");
@@ -88,7 +88,7 @@ public class MeTest extends HomeTestCase {
         return started[0];
     }
 
-    /** F2: my certificate, as issued; without one the screen says so and closes. */
+    /** My certificate, as issued; without one the screen says so and closes. */
     @Test
     public void certificate() throws Exception {
         AppHomeActivity home = home("13800300022");
@@ -111,7 +111,7 @@ public class MeTest extends HomeTestCase {
         assertEquals("距离下次年检时间：200天", text(cv, R.id.timeDiff));
     }
 
-    /** F3: the annual check shows the certificate holder and leads to the payment, which the billing stand-in leaves unpaid. */
+    /** The annual check shows the certificate holder and leads to the payment, which the billing stand-in leaves unpaid. */
     @Test
     public void annualCheck() throws Exception {
         AppHomeActivity home = home("13800300023");
@@ -155,7 +155,7 @@ public class MeTest extends HomeTestCase {
                 "regDate", "2018-06-01", "vecMile", 6.3, "vecPhoto", "");
     }
 
-    /** F4: the vehicles of my finished evaluation orders. */
+    /** The vehicles of my finished evaluation orders. */
     @Test
     public void evaluatedVehicles() throws Exception {
         AppHomeActivity home = home("13800300024");

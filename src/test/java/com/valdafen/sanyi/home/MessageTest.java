@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessageTest extends HomeTestCase {
 
-    /** G1: my messages, newest first, ten a page; pulling up loads the next page, pulling down refreshes. */
+    /** My messages, newest first, ten a page; pulling up loads the next page, pulling down refreshes. */
     @Test
     public void readMessages() throws Exception {
         AppHomeActivity home = home("13800300031");
@@ -66,7 +66,7 @@ public class MessageTest extends HomeTestCase {
         waitForToast("没有查询到数据");
     }
 
-    /** G2: a pushed message arrives; tapping its notification opens the messages, which show it. */
+    /** A pushed message arrives; tapping its notification opens the messages, which show it. */
     @Test
     public void pushAndTap() throws Exception {
         home("13800300033");

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProgressTest extends HomeTestCase {
 
-    /** C2: the grid shows which steps the user's own records have done. */
+    /** The grid shows which steps the user's own records have done. */
     @Test
     public void progressFromTheUsersRecords() throws Exception {
         AppHomeActivity home = home("13800300011");

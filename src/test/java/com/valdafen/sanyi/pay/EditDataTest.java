@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C3: a paid user edits the personal data from the Me tab: fields, area, teacher and a new photo. */
+/** A paid user edits the personal data from the Me tab: fields, area, teacher and a new photo. */
 public class EditDataTest extends PayTestCase {
 
     @Test

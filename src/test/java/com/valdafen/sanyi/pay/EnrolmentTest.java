@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: a new account completes its enrolment profile after login. */
+/** A new account completes its enrolment profile after login. */
 public class EnrolmentTest extends PayTestCase {
 
     @After

@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** B5: a paid user requests a company invoice from the Me tab. */
+/** A paid user requests a company invoice from the Me tab. */
 public class InvoiceTest extends PayTestCase {
 
     @Test

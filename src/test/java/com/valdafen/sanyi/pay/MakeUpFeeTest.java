@@ -11,7 +11,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** B3: a paid user who failed the exam pays the make-up fee from the Me tab. */
+/** A paid user who failed the exam pays the make-up fee from the Me tab. */
 public class MakeUpFeeTest extends PayTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B4: the payment result screens, opened as PaySelectActivity opens them on a paid answer. The billing
+ * The payment result screens, opened as PaySelectActivity opens them on a paid answer. The billing
  * stand-in never answers paid, so the test marks the order paid in the store and opens the screen.
  */
 public class PaymentResultTest extends PayTestCase {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** B2: an enrolled, unpaid account chooses a level and fee after login and pays; the payment stays unpaid. */
+/** An enrolled, unpaid account chooses a level and fee after login and pays; the payment stays unpaid. */
 public class PaymentTest extends PayTestCase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CourseTest extends StudyTestCase {
 
-    /** D4: one course's content and materials; collect and uncollect; write a note and read it. */
+    /** One course's content and materials; collect and uncollect; write a note and read it. */
     @Test
     public void studyOneCourse() throws Exception {
         AppHomeActivity home = studyTab("13800400003");
@@ -64,7 +64,7 @@ public class CourseTest extends StudyTestCase {
         assertEquals("\t\t重置成本法：重新购置价格减去各项贬值", ((TextView) note.findViewById(R.id.content)).getText().toString());
     }
 
-    /** D3: a note written in a course shows under 笔记 with its course name and opens. */
+    /** A note written in a course shows under 笔记 with its course name and opens. */
     @Test
     public void allMyNotes() throws Exception {
         AppHomeActivity home = studyTab("13800400005");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CoursesTest extends StudyTestCase {
 
-    /** D1: the course grid, newest first; a search; a course opens. */
+    /** The course grid, newest first; a search; a course opens. */
     @Test
     public void browseSearchAndOpenMyCourses() throws Exception {
         AppHomeActivity home = studyTab("13800400001");
@@ -57,7 +57,7 @@ public class CoursesTest extends StudyTestCase {
         waitFor("no match", () -> grid.getAdapter().getCount() == 0);
     }
 
-    /** D2: a collected course shows under 收藏 and opens from there, still collected. */
+    /** A collected course shows under 收藏 and opens from there, still collected. */
     @Test
     public void myCollectedCourses() throws Exception {
         AppHomeActivity home = studyTab("13800400004");

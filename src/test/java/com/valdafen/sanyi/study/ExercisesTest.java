@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 
 public class ExercisesTest extends StudyTestCase {
 
-    /** D6: a course's exercises, answered one by one (right and wrong shown), saved at the end. */
+    /** A course's exercises, answered one by one (right and wrong shown), saved at the end. */
     @Test
     public void doCourseExercises() throws Exception {
         AppHomeActivity home = studyTab("13800400009");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 public class StudyRecordTest extends StudyTestCase {
 
-    /** D7: the courses studied, with progress, from 我的 → 学习记录; one opens. Nothing studied: the code's message. */
+    /** The courses studied, with progress, from 我的 → 学习记录; one opens. Nothing studied: the code's message. */
     @Test
     public void myLearningRecord() throws Exception {
         AppHomeActivity home = loginToHome("13800400011", "pw0400011");

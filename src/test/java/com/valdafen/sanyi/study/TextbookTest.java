@@ -64,7 +64,7 @@ public class TextbookTest extends StudyTestCase {
         }
     }
 
-    /** D5: the book downloads and opens at page 1 of 4; pages turn; the minutes go to the server on leaving. */
+    /** The book downloads and opens at page 1 of 4; pages turn; the minutes go to the server on leaving. */
     @Test
     public void readTextbookAndSubmitMinutes() throws Exception {
         CurriculumInfoActivity info = openCourse(studyTab("13800400007"), "二手车价格评估方法");
