@@ -1,6 +1,7 @@
 package com.sh.zsh.code.umeng_sdk;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -20,12 +21,12 @@ public class JRViewUtils {
          * RELATIVE_TO_PARENT: 相对于父窗口
          * ABSOLUTE: 绝对位置
          */
-        int mFromXTypeIsSelf = 1;
-        // Type 1 is Animation.RELATIVE_TO_SELF, so each value is a fraction of the view's own
-        // size: distance 1.0 means one full width or height.
-        int mToXTypeIsSelf = 1;
-        int mFromYTypeIsSelf = 1;
-        int mToYTypeIsSelf = 1;
+        int mFromXTypeIsSelf = Animation.RELATIVE_TO_SELF;
+        // Each value is a fraction of the view's own size: distance 1.0 means one full width or
+        // height.
+        int mToXTypeIsSelf = Animation.RELATIVE_TO_SELF;
+        int mFromYTypeIsSelf = Animation.RELATIVE_TO_SELF;
+        int mToYTypeIsSelf = Animation.RELATIVE_TO_SELF;
 
         float mFromX = 0;
         float mToX = 0;
