@@ -109,8 +109,7 @@ public class InvoiceActivity extends BaseActivity implements LoginRegView {
                 showMessage("手机号不能为空");
             } else {
                 showProgress("提交中");
-                InvoiceModel invoiceModel = new InvoiceModel();
-                invoiceModel = setData();
+                InvoiceModel invoiceModel = setData();
                 invoiceModel.setBillType(new Long(1));
                 singUpPresenter.submitInvoice(invoiceModel);
             }
@@ -133,8 +132,7 @@ public class InvoiceActivity extends BaseActivity implements LoginRegView {
                 showMessage("备注不能为空");
             } else {
 
-                InvoiceModel invoiceModel = new InvoiceModel();
-                invoiceModel = setData();
+                InvoiceModel invoiceModel = setData();
                 // Only for type 2 does the telephone go through the MsgVectionUtils checks. When
                 // this condition holds, a message is shown and nothing is submitted.
                 if (MsgVectionUtils.isMobileOrNum(invoiceModel.getBillTel()) && MsgVectionUtils.isMobileNum(invoiceModel.getBillTel())) {
