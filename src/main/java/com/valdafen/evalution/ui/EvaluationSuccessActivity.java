@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -102,9 +101,6 @@ public class EvaluationSuccessActivity extends BaseFormActivity implements Evalu
 			if (en.getSameCarEntities() != null && en.getSameCarEntities().size() > 0) {
 				noData.setVisibility(View.GONE);
 				int size = en.getSameCarEntities().size();
-				WindowManager wm = this.getWindowManager();
-				int weight = wm.getDefaultDisplay().getWidth();
-				int height = wm.getDefaultDisplay().getHeight();
 				int griviewWidth = 170;
 
 				DisplayMetrics dm = new DisplayMetrics();
