@@ -53,9 +53,9 @@ public class DownloaderPresenter {
      * This is the context for both notification builders, so setActivity must run before any
      * download reports progress or ends.
      */
-    Activity acticity;
-    public void setActivity(Activity acticity){
-        this.acticity = acticity;
+    Activity activity;
+    public void setActivity(Activity activity){
+        this.activity = activity;
     }
 
     /**
@@ -153,7 +153,7 @@ public class DownloaderPresenter {
      * @param content
      */
     public void createNotification(int notificatId, int progress, String content) {
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(acticity);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity);
         mBuilder.setContentTitle(MyApplication.getContext().getString(R.string.downloading)).setContentText(content)
                 .setTicker(content + MyApplication.getContext().getString(R.string.start_download))
                 .setWhen(System.currentTimeMillis())
@@ -180,12 +180,12 @@ public class DownloaderPresenter {
      */
     public void finishNotification(int notificatId, String content,boolean success) {
         // The title is the success text unless success is false.
-        String titel = MyApplication.getContext().getString(R.string.download_ssuccess);
+        String title = MyApplication.getContext().getString(R.string.download_ssuccess);
         if(!success){
-            titel = MyApplication.getContext().getString(R.string.download_fail);
+            title = MyApplication.getContext().getString(R.string.download_fail);
         }
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(acticity);
-        mBuilder.setContentTitle(titel).setContentText(content)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activity);
+        mBuilder.setContentTitle(title).setContentText(content)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
