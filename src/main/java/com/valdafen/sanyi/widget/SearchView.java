@@ -49,9 +49,9 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
      */
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        boolean falg;
+        boolean handled;
            if(!isCan){
-               falg= super.onKeyUp(keyCode, event);
+               handled= super.onKeyUp(keyCode, event);
            }else{
                isCan=false;
                // Each accepted key starts its own Timer, which only sets isCan back to true after
@@ -71,14 +71,14 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
                        if(searchViewListener!=null){
                            searchViewListener.searchViewCallText(editText.getText()+"");
                        }
-                       falg=true;
+                       handled=true;
                        break;
                    default:
-                       falg= super.onKeyUp(keyCode, event);
+                       handled= super.onKeyUp(keyCode, event);
                        break;
                }
            }
-          return falg;
+          return handled;
     }
 
     public interface SearchViewListener{
