@@ -101,22 +101,22 @@ public class EvaluationSuccessActivity extends BaseFormActivity implements Evalu
 			if (en.getSameCarEntities() != null && en.getSameCarEntities().size() > 0) {
 				noData.setVisibility(View.GONE);
 				int size = en.getSameCarEntities().size();
-				int griviewWidth = 170;
+				int columnWidthDp = 170;
 
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
 				float density = dm.density;
 				// Total width is one column width per car plus the 15 px spacing between columns; for
 				// example, 3 cars at density 2.0 give 3 × 170 × 2 + 2 × 15 = 1050 px and 340 px per column.
-				int griviewWidth2 = (int) (size * griviewWidth * density) + (size - 1) * 15;
-				int griviewWidth3 = (int) (griviewWidth * density);
+				int gridWidth = (int) (size * columnWidthDp * density) + (size - 1) * 15;
+				int columnWidth = (int) (columnWidthDp * density);
 
 				// 每列固定宽度，整个 GridView 横向排成一行
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(griviewWidth2, LinearLayout.LayoutParams.MATCH_PARENT);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 				gridview.setLayoutParams(params);// 重点
-				gridview.setColumnWidth(griviewWidth3);// 重点
+				gridview.setColumnWidth(columnWidth);// 重点
 				gridview.setHorizontalSpacing(15); // 间距
-				// NO_STRETCH keeps each column at exactly griviewWidth3, and numColumns = size
+				// NO_STRETCH keeps each column at exactly columnWidth, and numColumns = size
 				// puts every car in a single row.
 				gridview.setStretchMode(GridView.NO_STRETCH);
 				gridview.setNumColumns(size);
