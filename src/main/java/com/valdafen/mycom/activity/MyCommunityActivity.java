@@ -205,14 +205,7 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
-                if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                }
+                answerPendingWithNull();
             }
         });
         builder.setPositiveButton("相机", new DialogInterface.OnClickListener() {
@@ -277,6 +270,21 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
 
+    /**
+     * Answers whichever file-chooser callback is waiting with null, so the page is not left
+     * waiting.
+     */
+    private void answerPendingWithNull() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+    }
+
     private void chooseAlbumPic() {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -291,14 +299,7 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
-                if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                }
+                answerPendingWithNull();
             }
         }
     }
@@ -311,14 +312,7 @@ public class MyCommunityActivity extends BaseActivity implements BridgeHandler {
         if (requestCode == REQUEST_CODE_ALBUM || requestCode == REQUEST_CODE_CAMERA) {
             if (uploadMessage != null || uploadMessageAboveL != null) {
                 if (resultCode != RESULT_OK) {
-                    if (uploadMessage != null) {
-                        uploadMessage.onReceiveValue(null);
-                        uploadMessage = null;
-                    }
-                    if (uploadMessageAboveL != null) {
-                        uploadMessageAboveL.onReceiveValue(null);
-                        uploadMessageAboveL = null;
-                    }
+                    answerPendingWithNull();
                 }
                 if (resultCode == RESULT_OK) {
                     Uri imageUri = null;
