@@ -505,12 +505,15 @@ public class ReturnFileActivity extends BaseFormActivity implements ReturnFileVi
                                 dos.close();
                             if (is != null)
                                 is.close();
+                            closeProgress();
+                            conn.disconnect();
                             // This runs on a worker thread, so a Looper is prepared before
-                            // showMessage. Looper.loop() then keeps the thread here until that
-                            // looper quits.
+                            // showMessage. It is quit at once, so Looper.loop() returns and the
+                            // thread ends.
                             Looper.prepare();
                             showMessage("请求失败");
 
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     }
@@ -519,18 +522,21 @@ public class ReturnFileActivity extends BaseFormActivity implements ReturnFileVi
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (IOException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
@@ -587,12 +593,16 @@ public class ReturnFileActivity extends BaseFormActivity implements ReturnFileVi
                 message.what = 1;
                 mHandler.sendMessage(message);
             }
+            Looper.myLooper().quit();
             Looper.loop();
         } catch (JSONException e) {
             e.printStackTrace();
             closeProgress();
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             showMessage("图片上传失败");
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }

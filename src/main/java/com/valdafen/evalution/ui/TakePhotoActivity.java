@@ -774,8 +774,8 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                          */
                         int res = conn.getResponseCode();
                         Log.e("code===", "================" + res);
-                        // Only a 200 response is parsed. Any other code only shows a message on
-                        // this thread.
+                        // Only a 200 response is parsed. Any other code closes the progress and
+                        // shows a message on this thread.
                         if (200 == res) {
                             sb.setLength(0);
                             br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -811,11 +811,14 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                             if (is != null) {
                                 is.close();
                             }
+                            closeProgress();
+                            conn.disconnect();
                             // showMessage runs on this background thread, which needs its own
-                            // Looper first. Looper.loop() then blocks, so the thread does not
-                            // return normally.
+                            // Looper first. It is quit at once, so Looper.loop() returns and the
+                            // thread ends.
                             Looper.prepare();
                             showMessage("请求失败");
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     }
@@ -824,6 +827,7 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
@@ -831,6 +835,7 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                     Looper.prepare();
                     showMessage("图片上传失败");
 
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -838,6 +843,7 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                     Looper.prepare();
                     showMessage("图片上传失败");
 
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
@@ -904,7 +910,9 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
         } catch (JSONException e) {
             e.printStackTrace();
             closeProgress();
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             showMessage("图片上传失败");
         }
     }

@@ -738,10 +738,14 @@ public class EditDataActivity extends BaseActivity implements AppHomeView, Optio
                             if (is != null) {
                                 is.close();
                             }
+                            closeProgress();
+                            conn.disconnect();
                             // This thread has no Looper of its own, so one is prepared before
-                            // showMessage.
+                            // showMessage. It is quit at once, so Looper.loop() returns and the
+                            // thread ends.
                             Looper.prepare();
                             showMessage("请求失败");
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     }
@@ -753,18 +757,21 @@ public class EditDataActivity extends BaseActivity implements AppHomeView, Optio
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (IOException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
@@ -814,12 +821,16 @@ public class EditDataActivity extends BaseActivity implements AppHomeView, Optio
 
                 }
             }
+            Looper.myLooper().quit();
             Looper.loop();
         } catch (JSONException e) {
             e.printStackTrace();
             closeProgress();
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             showMessage("图片上传失败");
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }

@@ -471,7 +471,11 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
     private void setParamsData() {
         personInforModel = new PersonInforModel();
         personInforModel.setUserName(name.getText().toString());
-        personInforModel.setUserPhone(Long.parseLong(phone.getText().toString().trim()));
+        // The phone may be left empty (see checkMes); then no number is sent.
+        if (!"".equals(phone.getText().toString().trim()))
+        {
+            personInforModel.setUserPhone(Long.parseLong(phone.getText().toString().trim()));
+        }
         // Any sex text other than the first label, including whatever OCR wrote, is sent as 0.
         if (sex.getText().toString().equals("男"))
         {
@@ -1032,10 +1036,14 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
                                 dos.close();
                             if (is != null)
                                 is.close();
+                            closeProgress();
+                            conn.disconnect();
                             // showMessage runs on this worker thread, which needs its own Looper
-                            // first.
+                            // first. It is quit at once, so Looper.loop() returns and the thread
+                            // ends.
                             Looper.prepare();
                             showMessage("请求失败");
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     }
@@ -1044,18 +1052,21 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 } catch (IOException e) {
                     e.printStackTrace();
                     closeProgress();
                     Looper.prepare();
                     showMessage("图片上传失败");
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
 
@@ -1123,12 +1134,16 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
                         break;
                 }
             }
+            Looper.myLooper().quit();
             Looper.loop();
         } catch (JSONException e) {
             e.printStackTrace();
             closeProgress();
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             showMessage("图片上传失败");
+            Looper.myLooper().quit();
             Looper.loop();
         }
 

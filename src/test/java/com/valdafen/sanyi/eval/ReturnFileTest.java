@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,8 @@ public class ReturnFileTest extends LaterStepsTestCase {
         Files.write(new File(out.getPath()).toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(files).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         waitForRequests();
+        waitFor("the upload threads to end", () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
+                Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith(ReturnFileActivity.class.getName()))));
         click(files, R.id.okBtn);
         waitForToast("提交成功");
         assertTrue(files.isFinishing());

@@ -80,6 +80,7 @@ public class EnrolmentTest extends PayTestCase {
         pick("莱山区");
         waitFor("the picked area", () -> "山东省/烟台市/莱山区".equals(text(form, R.id.address)));
 
+        fill(form, R.id.userPhone, ""); // optional on this form: the account keeps its number
         tap(form, R.id.login_button);
         PaymentActivity payment = next(form, PaymentActivity.class);
         assertEquals("赵文博", text(payment, R.id.name));
@@ -89,6 +90,7 @@ public class EnrolmentTest extends PayTestCase {
         assertEquals(1, u.getInt("identifier"));
         assertEquals(0, u.getInt("payStatus"));
         assertEquals(0, u.getInt("sex"));
+        assertEquals(13800200001L, u.getLong("userPhone"));
         assertEquals(370613, u.getLong("areaId"));
         assertEquals("山东省/烟台市/莱山区", u.getString("address"));
         assertEquals(9002, u.getInt("teachUser"));
