@@ -1,6 +1,7 @@
 package com.valdafen.sanyi.ui;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,15 +77,16 @@ public class CerificateActivity extends BaseActivity implements AppHomeView {
         }
 
         // An IsPub of "0" means no certificate has been issued, so a message is shown and the
-        // screen closes after 2000 ms.
+        // screen closes after 2000 ms, without blocking the main thread meanwhile; finish() is
+        // safe even if the screen has stopped by then.
         if ("0".equals(cerificateModel.getIsPub())) {
             showMessage("对不起，您还未获得证书");
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            onBackPressed();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finish();
+                }
+            }, 2000);
         } else {
             // Each line shows its label plus the value, or an empty string when the value is empty
             // or null, so a label never appears without a value.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -72,8 +73,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
     @Override
     public void getDataSuccess(ExaminationModel examinationModel) {
         // Only the actFlag "0" fragment is kept in a field, so it is the only one removed here.
-        // Fragments added for other flags stay in framget, and new results are added alongside
-        // them.
+        // The fragments below replace whatever framget holds, so a refresh never stacks them.
         if(fragmentsing != null) {
             FragmentTransaction transaction = this.manager.beginTransaction();
             transaction.remove(fragmentsing).commit();
@@ -99,7 +99,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
             Bundle bundle = new Bundle();
             bundle.putString("tag","0");
             fragment.setArguments(bundle);
-            transaction.add(R.id.framget,fragment);
+            transaction.replace(R.id.framget,fragment);
             transaction.commit();
         }else { //进行了测试
             if ("0".equals(exResultModel.getActFlag().toString())) {
@@ -110,7 +110,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
                 Bundle bundle = new Bundle();
                 bundle.putString("tag","1");
                 fragmentsing.setArguments(bundle);
-                this.transaction.add(R.id.framget, fragmentsing);
+                this.transaction.replace(R.id.framget, fragmentsing);
                 this.transaction.commit();
             }
             // These checks are separate `if`s, not else-if. Each compares the same actFlag string,
@@ -123,7 +123,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
                 Bundle bundle = new Bundle();
                 bundle.putString("tag","6");
                 fragment2.setArguments(bundle);
-                transaction2.add(R.id.framget, fragment2);
+                transaction2.replace(R.id.framget, fragment2);
                 transaction2.commit();
             }
             if ("2".equals(exResultModel.getActFlag().toString())) {
@@ -133,7 +133,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
                 Bundle bundle = new Bundle();
                 bundle.putString("tag","2");
                 fragment.setArguments(bundle);
-                transaction.add(R.id.framget,fragment );
+                transaction.replace(R.id.framget,fragment );
                 transaction.commit();
             }
             if ("3".equals(exResultModel.getActFlag().toString())) {
@@ -143,7 +143,7 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
                 Bundle bundle = new Bundle();
                 bundle.putString("tag","3");
                 fragment.setArguments(bundle);
-                transaction.add(R.id.framget,fragment );
+                transaction.replace(R.id.framget,fragment );
                 transaction.commit();
             }
 
@@ -265,12 +265,14 @@ public class MyExaminationActivity extends BaseActivity implements ExaminationVi
     public void getDataFail(String failMessage) {
         closeProgress();
         showMessage(failMessage);
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        onBackPressed();
+        // Leaves after 2000 ms without blocking the main thread; finish() is safe even if the
+        // screen has stopped meanwhile.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 2000);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.valdafen.sanyi.exam;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.application.MyApplication;
 import com.valdafen.sanyi.ui.AppHomeActivity;
@@ -13,9 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ExamResultsTest extends ExamSteps {
 
@@ -64,12 +71,31 @@ public class ExamResultsTest extends ExamSteps {
         MyExaminationActivity again = Robolectric.buildActivity(MyExaminationActivity.class).setup().get();
         waitFor("the practical result", () -> again.findViewById(R.id.act_score) != null);
         assertEquals("85", text(again, R.id.act_score));
+
+        // a refresh puts the new result in place of the old one
+        Fragment shown = again.getSupportFragmentManager().findFragmentById(R.id.framget);
+        again.sendBroadcast(new Intent("action.refreshFriend"));
+        waitFor("the refreshed result", () -> again.getSupportFragmentManager().findFragmentById(R.id.framget) != shown);
+        int inFrame = 0;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            inFrame += f != null && f.getId() == R.id.framget ? 1 : 0;
+        }
+        assertEquals(1, inFrame);
     }
 
     /** A failed theory exam shows the score and sends the user back to study. */
     @Test
     public void failedTheoryOffersStudy() throws Exception {
         AppHomeActivity home = loginToHome("13800500032", "pw0032");
+        // no result yet: the screen says so and leaves after two seconds, without blocking meanwhile
+        tab(home, "我的");
+        tap(home, R.id.examination_results);
+        MyExaminationActivity none = next(home, MyExaminationActivity.class);
+        waitForToast("对不起,未查询到数据");
+        assertFalse(none.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(none.isFinishing());
+
         leaveExam(startFormalExam(home));
         MyExaminationActivity results = openResults(home);
         assertEquals("0", text(results, R.id.li_score));

@@ -95,8 +95,10 @@ public class MeTest extends HomeTestCase {
         View v = me(home);
         click(v.findViewById(R.id.certificate_query));
         CerificateActivity none = next(home, CerificateActivity.class);
-        waitFor("closing", none::isFinishing);
         waitForToast("对不起，您还未获得证书");
+        assertFalse("the screen stays, without blocking, while the message shows", none.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(none.isFinishing());
 
         certificate(200);
         click(v.findViewById(R.id.certificate_query));
