@@ -32,12 +32,15 @@ public class CourseTest extends StudyTestCase {
         AppHomeActivity home = studyTab("13800400003");
         long userId = server.store.find("users", "phone", "13800400003").getLong("userId");
         CurriculumInfoActivity info = openCourse(home, "二手车价格评估方法");
-        assertEquals(1, count(info, R.id.material_list));
-        assertNotNull(findText(info.findViewById(R.id.material_list), "价格评估方法讲义"));
-        info.findViewById(R.id.r1).performClick();
+        // it opens on the content, the tab that shows the header
         waitFor("the content", () -> info.findViewById(R.id.content) != null);
         assertEquals("本课程讲解重置成本法、现行市价法和收益现值法三种价格评估方法及其适用条件。",
                 ((TextView) info.findViewById(R.id.content)).getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.show).getVisibility());
+        info.findViewById(R.id.r2).performClick();
+        waitFor("the materials", () -> info.findViewById(R.id.material_list) != null);
+        assertEquals(1, count(info, R.id.material_list));
+        assertNotNull(findText(info.findViewById(R.id.material_list), "价格评估方法讲义"));
 
         info.findViewById(R.id.jr_more_img).performClick();
         waitForToast("收藏成功");

@@ -120,6 +120,8 @@ public class TextbookTest extends StudyTestCase {
 
     /** Taps the course's book and waits until the reader shows it. */
     private ActivityController<PDFActivity> openBook(CurriculumInfoActivity info) throws Exception {
+        info.findViewById(R.id.r2).performClick();
+        waitFor("the materials", () -> info.findViewById(R.id.material_list) != null);
         tapItem((AdapterView<?>) info.findViewById(R.id.material_list), 0);
         Intent started = shadowOf(info).getNextStartedActivity();
         assertEquals(PDFActivity.class.getName(), started.getComponent().getClassName());

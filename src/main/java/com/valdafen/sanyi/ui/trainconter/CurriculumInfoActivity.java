@@ -147,8 +147,8 @@ public class CurriculumInfoActivity extends BaseActivity implements CurriculumIn
         fragments.add(MaterialFragment.newInstance(curriculumModel.getBooksModels()));
         fragments.add(NoteListFragment.newInstance(curriculumModel.getRecordModels(),
                 curriculumModel.getCourseId(), curriculumModel.getCourseName()));
-        // The material fragment is shown first, without changing which radio button is checked.
-        addFragment(1);
+        // The content fragment is shown first, as tab r1 (checked in the layout) with the header.
+        addFragment(0);
     }
 
     /**
