@@ -44,8 +44,8 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
     // 两秒内只处理一次按键
     volatile boolean isCan=true;
     /**
-     * After an accepted key, every key event for the next two seconds goes to onKeyUp instead of
-     * the search callback.
+     * After an accepted Enter, every key event for the next two seconds goes to onKeyUp instead
+     * of the search callback. Other keys do not start that window.
      */
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -53,20 +53,22 @@ public class SearchView extends LinearLayout implements View.OnKeyListener{
            if(!isCan){
                handled= super.onKeyUp(keyCode, event);
            }else{
-               isCan=false;
-               // Each accepted key starts its own Timer, which only sets isCan back to true after
-               // 2000 ms.
-               final Timer timer=new Timer();
-               timer.schedule(new TimerTask() {
-                   @Override
-                   public void run() {
-                         isCan=true;
-                         timer.cancel();
-                   }
-               },2000);
+               if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                   isCan=false;
+                   // Each accepted Enter starts its own Timer, which only sets isCan back to true
+                   // after 2000 ms.
+                   final Timer timer=new Timer();
+                   timer.schedule(new TimerTask() {
+                       @Override
+                       public void run() {
+                             isCan=true;
+                             timer.cancel();
+                       }
+                   },2000);
+               }
                switch (keyCode){
-                   // Down and up events both arrive here, so whichever comes first opens the
-                   // window. Only Enter searches, passing the text as a string, "" when empty.
+                   // Enter's down and up events both arrive here, so whichever comes first opens
+                   // the window. Only Enter searches, passing the text as a string, "" when empty.
                    case KeyEvent.KEYCODE_ENTER:
                        if(searchViewListener!=null){
                            searchViewListener.searchViewCallText(editText.getText()+"");

@@ -30,7 +30,12 @@ public class TrueExamsTest extends ExamSteps {
         assertEquals("高级二手车鉴定评估师（三级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
 
         EditText search = (EditText) list.findViewById(R.id.inputSearch);
-        search.setText("三级");
+        search.setText("三级x");
+        search.setSelection(3);
+        // a typo taken back with the delete key, then Enter at once: the search still runs
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("三级", search.getText().toString());
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor("the search", () -> rows.getAdapter().getCount() == 1);
         assertEquals("高级二手车鉴定评估师（三级）理论考试", ((TrueExamModel) rows.getAdapter().getItem(0)).getTrainName());
