@@ -443,9 +443,8 @@ public class IdentificationCarActivity extends BaseFormActivity implements Ident
                     // numbering does not follow the section number: section 2 uses defectDes1, 3
                     // uses defectDes4, 4 uses defectDes2, 5 uses defectDes6 and 6 uses defectDes3.
                     en1.setDefectDes5(defectDes.getText().toString());
+                    carPresenter.sub1(en1);
                 }
-                // Unlike the other sections, this call also runs when en1 is null.
-                carPresenter.sub1(en1);
                 break;
             case R.id.sub2:
                 int ccId = 0;

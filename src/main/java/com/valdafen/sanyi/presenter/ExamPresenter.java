@@ -246,8 +246,8 @@ public class ExamPresenter {
                 if (dataControlResult.getResultObject() != null) {
                     SubjectTotalEntity result = (SubjectTotalEntity) dataControlResult.getResultObject();
                     examView.showInfo(result);
-                    examView.closeProgress();
                 }
+                examView.closeProgress();
             }
 
             @Override

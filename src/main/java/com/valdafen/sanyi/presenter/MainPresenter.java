@@ -57,7 +57,7 @@ public class MainPresenter {
 
     /**
      * Five requests run independently and each success adds 20, so progress reaches 100 only when
-     * all five succeed. Failures add nothing and are not reported. dataProgress starts at 0 only
+     * all five succeed. A failure adds nothing and is shown to the view. dataProgress starts at 0 only
      * in a new presenter; it is not reset here.
      */
     public void getData(){
@@ -71,12 +71,12 @@ public class MainPresenter {
 
             @Override
             public void failed(String str) {
-
+                mainView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
-
+                mainView.noNetwork();
             }
         });
 
@@ -89,12 +89,12 @@ public class MainPresenter {
 
             @Override
             public void failed(String str) {
-
+                mainView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
-
+                mainView.noNetwork();
             }
         });
 
@@ -107,12 +107,12 @@ public class MainPresenter {
 
             @Override
             public void failed(String str) {
-
+                mainView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
-
+                mainView.noNetwork();
             }
         });
 
@@ -127,12 +127,12 @@ public class MainPresenter {
 
             @Override
             public void failed(String str) {
-
+                mainView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
-
+                mainView.noNetwork();
             }
         });
 
@@ -147,12 +147,12 @@ public class MainPresenter {
 
             @Override
             public void failed(String str) {
-
+                mainView.showMessage(str);
             }
 
             @Override
             public void onNetwork(String str) {
-
+                mainView.noNetwork();
             }
         });
     }

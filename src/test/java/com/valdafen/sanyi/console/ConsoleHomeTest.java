@@ -99,6 +99,12 @@ public class ConsoleHomeTest extends ConsoleTestCase {
             assertFalse(names().contains("V7 轿车"));
             toMain(userNo, "pass03", 0);
             waitForDialog("有新的数据，是否立即更新？");
+            network(false);
+            clickInDialog("确定");
+            waitForToast("请检查您的网络");   // the failed download is told, and asked again next time
+            network(true);
+            toMain(userNo, "pass03", 0);
+            waitForDialog("有新的数据，是否立即更新？");
             clickInDialog("确定");
             Dialog again = waitForDialog("数据更新");
             waitFor("the new data", () -> !again.isShowing());

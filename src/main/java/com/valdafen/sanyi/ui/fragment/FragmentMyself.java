@@ -263,7 +263,10 @@ public class FragmentMyself extends BaseFragment implements ReExamView, AppHomeV
 
         super.onResume();
         // This repeats the check from onActivityCreated so a photo changed elsewhere shows on
-        // return. Unlike there, the person model is not null-checked here.
+        // return. As there, without a person model the picture stays as it is.
+        if (myApplication.getPersonInforModel() == null) {
+            return;
+        }
         if("".equals(myApplication.getPersonInforModel().getCertPhotoUrl())|| myApplication.getPersonInforModel().getCertPhotoUrl() == null||myApplication.getPersonInforModel().getCertPhotoUrl().length()<10){
             certImg.setImageResource(R.drawable.myself_defualtpic);
         }else{
