@@ -369,6 +369,8 @@ public class ReturnFileActivity extends BaseFormActivity implements ReturnFileVi
             file = JRBitmapUtils.saveFile(photo, System.currentTimeMillis() + ".png");
         } catch (IOException e) {
             e.printStackTrace();
+            showMessage("图片上传失败");
+            return;
         }
         Map<String, String> map = getMapParams(file);
         uploadFile(file, map,PlatformConstans.tupian);

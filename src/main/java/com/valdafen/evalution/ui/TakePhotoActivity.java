@@ -672,6 +672,8 @@ public class TakePhotoActivity extends BaseFormActivity implements TakePhotoView
                     System.currentTimeMillis() + ".png");
         } catch (IOException e) {
             e.printStackTrace();
+            showMessage("图片上传失败");
+            return;
         }
         Map<String, String> resultMap = getMapParams(file);
         uploadFile(file, resultMap, PlatformConstans.tupian);

@@ -270,7 +270,7 @@ public class EditDataActivity extends BaseActivity implements AppHomeView, Optio
         Glide.with(this).load(ipUrl + personModel.getTopEditUrl()).into(imgXueli);
         Glide.with(this).load(ipUrl + personModel.getCardPhotoBackUrl()).into(imgCardBack);
         Glide.with(this).load(ipUrl + personModel.getPersonCardPhotoUrl()).into(imgHand);
-        if (!"".equals(personModel.getJobCertUrl()) && personModel.getJobCertUrl().trim().length() >= 10) {
+        if (!"".equals(personModel.getJobCertUrl()) && personModel.getJobCertUrl() != null && personModel.getJobCertUrl().trim().length() >= 10) {
             Glide.with(this).load(ipUrl + personModel.getJobCertUrl()).into(imgAppraiser);
         } else {
             imgAppraiser.setImageResource(R.drawable.defaulpic);
@@ -521,6 +521,10 @@ public class EditDataActivity extends BaseActivity implements AppHomeView, Optio
                     pathImage = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
                 Bitmap bm = BitmapFactory.decodeFile(pathImage);
+                if (bm == null) {
+                    showMessage("读取图片失败");
+                    return;
+                }
                 // Each side is shrunk to a fifth for the preview only, so 4000x3000 becomes
                 // 800x600. The upload still sends the original file at pathImage.
                 Bitmap smallBitmap = zoomBitmap(bm, bm.getWidth() / 5, bm.getHeight() / 5);

@@ -701,6 +701,11 @@ public class SingupActivity extends BaseActivity implements LoginRegView,
                 // The picture is scaled to a fifth of each side for the preview only; the full
                 // file at the path is what gets uploaded.
                 Bitmap bm = BitmapFactory.decodeFile(pathImage);
+                if (bm == null)
+                {
+                    showMessage("读取图片失败");
+                    return;
+                }
                 Bitmap smallBitmap = zoomBitmap(bm, bm.getWidth() / 5, bm.getHeight() / 5);
                 bm.recycle();
                 if (101 == IMAGE_OPEN)

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
 
+import com.jereibaselibrary.tools.JRFileUtils;
 import com.valdafen.sanyi.R;
 import com.valdafen.sanyi.ui.common.CameraActivity2;
 
@@ -103,6 +104,19 @@ public abstract class LaterStepsTestCase extends EvalTestCase {
         File f = File.createTempFile("car", ".png");
         Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Chooses a gallery picture for a slot while the app's folder cannot be written: the upload fails. */
+    protected static void galleryWithoutStorage(Activity a, int position) throws Exception {
+        File root = new File(JRFileUtils.getRootAppDirctory(a));
+        File aside = new File(root.getPath() + ".aside");
+        org.junit.Assert.assertTrue(root.renameTo(aside) && root.createNewFile());
+        try {
+            gallery(a, position);
+            waitForToast("图片上传失败");
+        } finally {
+            org.junit.Assert.assertTrue(root.delete() && aside.renameTo(root));
+        }
     }
 
     /** Takes a slot's photo with the in-app camera (拍照) and hands it back to the screen. */

@@ -48,6 +48,7 @@ public class ReturnFileTest extends LaterStepsTestCase {
         click(files, R.id.okBtn);
         waitForToast("请上传回传文件");
 
+        galleryWithoutStorage(files, 0);
         gallery(files, 0);
         waitForRequests();
         // the system camera writes the picture to the file it was given

@@ -66,6 +66,8 @@ public class TakePhotoTest extends LaterStepsTestCase {
         waitForPhoto(acpId, 1, 0);
         click(photos, R.id.nextBtn);
         waitForToast("正前方不能为空");
+        galleryWithoutStorage(photos, 10);
+        assertEquals(null, photo(acpId, 12));
         gallery(photos, 10);
         waitForPhoto(acpId, 12, 0);
         click(photos, R.id.nextBtn);

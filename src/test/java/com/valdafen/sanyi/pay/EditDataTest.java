@@ -55,4 +55,20 @@ public class EditDataTest extends PayTestCase {
         assertEquals(1, u.getInt("identifier"));
         assertEquals("钱雨桐", ((MyApplication) form.getApplication()).getPersonInforModel().getUserName());
     }
+
+    /** A profile without an appraiser certificate address opens; a gallery item that is no picture is refused. */
+    @Test
+    public void profileWithoutCertificateAddressRefusesAnUnreadablePicture() throws Exception {
+        JSONObject u = paidUser("13800200018", "pay018");
+        synchronized (server.store) {
+            u.remove("jobCertUrl");
+        }
+        AppHomeActivity home = meTab("13800200018", "pay018");
+        tap(home, R.id.edit_msg);
+        EditDataActivity form = next(home, EditDataActivity.class);
+        long before = lastAttachment();
+        galleryPick(form, R.id.img_xueli, notAPicture(form));
+        waitForToast("读取图片失败");
+        assertEquals(before, lastAttachment());
+    }
 }

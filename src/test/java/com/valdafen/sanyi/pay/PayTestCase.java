@@ -27,11 +27,13 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,7 +96,12 @@ abstract class PayTestCase extends AppTestCase {
     /** Taps a photo slot, chooses "从相册选择" and picks the picture from the gallery. */
     void galleryPhoto(Activity form, int slot, String field) throws Exception {
         long before = lastAttachment();
-        File picture = jpeg(new File(form.getCacheDir(), "gallery.jpg"));
+        galleryPick(form, slot, jpeg(new File(form.getCacheDir(), "gallery.jpg")));
+        waitUploaded(form, field, before);
+    }
+
+    /** Taps a photo slot, chooses "从相册选择" and picks the file from the gallery. */
+    static void galleryPick(Activity form, int slot, File picture) {
         tap(form, slot);
         option("从相册选择");
         ShadowActivity.IntentForResult started = startedForResult(form);
@@ -102,7 +109,6 @@ abstract class PayTestCase extends AppTestCase {
         Robolectric.setupContentProvider(Gallery.class, "gallery.pay");
         Uri uri = Uri.fromFile(picture).buildUpon().scheme("content").authority("gallery.pay").build();
         shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        waitUploaded(form, field, before);
     }
 
     /** The gallery's pictures: the file path (the uri's path) in the DATA column. */
@@ -138,6 +144,12 @@ abstract class PayTestCase extends AppTestCase {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** A gallery item that is no picture (Robolectric's decoder reads it as null, as a device's does). */
+    static File notAPicture(Activity form) throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        return Files.write(new File(form.getCacheDir(), "note.txt").toPath(), "text".getBytes()).toFile();
     }
 
     /** Waits for the upload's attachment and for the form to hold its id in the photo field. */

@@ -44,6 +44,9 @@ public class ProfileRulesTest extends PayTestCase {
         submitShows(form, "请输入邮寄地址");
         fill(form, R.id.postAddress, "济南市历下区泉城路 1 号");
         submitShows(form, "请上传最高学历照片");
+        galleryPick(form, R.id.img_xueli, notAPicture(form));
+        waitForToast("读取图片失败");
+        submitShows(form, "请上传最高学历照片");
 
         assertEquals(0, user("13800200009").getInt("identifier"));
         assertEquals("", user("13800200009").getString("userName"));
