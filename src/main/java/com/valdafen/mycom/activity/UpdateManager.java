@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
@@ -26,7 +25,8 @@ import java.net.URL;
 
 /**
  * 版本更新：checkUpdateInfo() 查询服务器上的最新版本，与安装的版本名不同时询问是否更新；
- * 确认后从服务器的 upload/ 下载安装包（显示进度），下载完成后经 FileProvider 交给系统安装。
+ * 确认后从服务器的 upload/ 下载安装包（显示进度）到本应用的缓存目录（只取文件名，其他应用无法替换），
+ * 下载完成后经 FileProvider 交给系统安装。
  * context 须是界面（对话框显示在它上面）。
  */
 public class UpdateManager {
@@ -94,7 +94,7 @@ public class UpdateManager {
         progressDialog.setCancelable(false);
         progressDialog.show();
         String url = SystemConfig.getFullUrl() + "upload/" + versionModel.getPathName() + versionModel.getFileName();
-        File apk = new File(Environment.getExternalStorageDirectory(), versionModel.getFileName());
+        File apk = new File(context.getCacheDir(), new File(versionModel.getFileName()).getName());
         new DownloadTask(url, apk).execute();
     }
 

@@ -1,6 +1,5 @@
 package com.valdafen.sanyi.presenter;
 
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.valdafen.sanyi.R;
@@ -166,7 +165,7 @@ public class LoginPresenter {
             public void success(DataControlResult dataControlResult) {
                 SystemUpdateModle systemUpdateModle = (SystemUpdateModle) dataControlResult.getResultObject();
                 if (!systemUpdateModle.getVersionName().equals(SystemAppUtils.getSystemVersion(MyApplication.getContext()))) {
-                    String filePath = SystemAppUtils.getSDCardRootPath() + "/" + SystemAppUtils.getSystemName(MyApplication.getContext()) + systemUpdateModle.getVersionName() + systemUpdateModle.getFileType();
+                    String filePath = MyApplication.getContext().getCacheDir() + "/" + SystemAppUtils.getSystemName(MyApplication.getContext()) + systemUpdateModle.getVersionName() + systemUpdateModle.getFileType();
                     File file = new File(filePath);
                     if (file.exists() && file.length() ==systemUpdateModle.getFileSize()){
                         loginView.needVersionUpdate(systemUpdateModle.getVersionName(),systemUpdateModle.getVersionDesc(),file);
@@ -193,7 +192,7 @@ public class LoginPresenter {
     void downloadAPK(String rightString, String rightString1, String rightString2) {
         if (NetworkUtils.isWifi(MyApplication.getContext())) {
             FileDownloader.getImpl().create(SystemConfig.getFullUrl() + "/upload/" + rightString)
-                    .setPath(Environment.getExternalStorageDirectory()
+                    .setPath(MyApplication.getContext().getCacheDir()
                             + "/" + rightString1 + rightString2)
                     .setListener(new FileDownloadListener() {
                         @Override

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
@@ -110,10 +111,10 @@ public class LoginActivity extends BaseActivity implements LoginView, SpinnerDia
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                Uri uri = Uri.fromFile(file);
+                Uri uri = FileProvider.getUriForFile(LoginActivity.this, "android.support.v4.fileProvider", file);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 // Starts the installer in a task of its own.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             }
         }, getString(R.string.general_cancel), new View.OnClickListener() {

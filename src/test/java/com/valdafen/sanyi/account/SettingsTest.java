@@ -1,7 +1,6 @@
 package com.valdafen.sanyi.account;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.valdafen.sanyi.R;
@@ -64,7 +63,7 @@ public class SettingsTest extends Steps {
             Intent install = started(settings, null);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            File apk = new File(Environment.getExternalStorageDirectory(), "sanyi-1.1.apk");
+            File apk = new File(settings.getCacheDir(), "sanyi-1.1.apk"); // the app's own folder
             assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/account/sanyi-1.1.apk").toPath()),
                     Files.readAllBytes(apk.toPath()));
         } finally {

@@ -1,7 +1,6 @@
 package com.valdafen.sanyi.console;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +97,7 @@ public class ConsoleLoginTest extends ConsoleTestCase {
         try {
             String name = RuntimeEnvironment.getApplication().getApplicationInfo()
                     .loadLabel(RuntimeEnvironment.getApplication().getPackageManager()).toString();
-            File apk = new File(Environment.getExternalStorageDirectory(), name + "1.1.apk");
+            File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + "1.1.apk"); // the app's own folder
             openLogin();
             waitPassing("the new version's download", () -> apk.length() == 22);
             LoginActivity login = openLogin();
@@ -106,7 +106,9 @@ public class ConsoleLoginTest extends ConsoleTestCase {
             Intent install = shadowOf(login).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+            try (InputStream in = login.getContentResolver().openInputStream(install.getData())) {
+                assertEquals("new version of the app", new String(in.readAllBytes()));
+            }
         } finally {
             synchronized (server.store) {
                 server.store.data.put("version", new JSONObject(old));

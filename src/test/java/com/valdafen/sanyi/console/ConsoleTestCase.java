@@ -164,7 +164,7 @@ public abstract class ConsoleTestCase extends AppTestCase {
     }
 
     /**
-     * Lets the file downloader work as the system would: gives external storage free space and
+     * Lets the file downloader work as the system would: gives external storage and the cache free space and
      * hosts the service its library declares (Robolectric runs no service by itself): started in
      * the app's process when the library's settings ask for that (process.non-separate), else bound
      * for the library; the service goes again after the test.
@@ -172,6 +172,7 @@ public abstract class ConsoleTestCase extends AppTestCase {
     protected void allowDownloads() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ShadowStatFs.registerStats(app.getCacheDir(), 100000, 50000, 50000);
         if (FileDownloadProperties.getImpl().PROCESS_NON_SEPARATE) {
             downloads = Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
                     new Intent(app, FileDownloadService.SharedMainProcessService.class)).create().startCommand(0, 1);

@@ -2,19 +2,11 @@ package com.valdafen.sanyi.common.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 
 /**
  * 系统与本应用的信息。
  */
 public class SystemAppUtils {
-
-    /**
-     * 外部存储根目录。
-     */
-    public static String getSDCardRootPath() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath();
-    }
 
     /**
      * 应用名称（清单中的 label）。
